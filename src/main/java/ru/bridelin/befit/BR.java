@@ -1,0 +1,7 @@
+package ru.bridelin.befit;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int rounds = 1;
+}

@@ -1,0 +1,7 @@
+package ru.bridelin.befit;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

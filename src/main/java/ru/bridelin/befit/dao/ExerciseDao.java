@@ -1,0 +1,134 @@
+package ru.bridelin.befit.dao;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+
+import ru.bridelin.befit.models.Exercise;
+import ru.bridelin.befit.utils.Utils;
+
+public class ExerciseDao {
+
+    private Realm mRealm;
+
+    public ExerciseDao(Realm realm) {
+        this.mRealm = realm;
+    }
+
+    public Exercise getById(int id) {
+        return this.mRealm.where(Exercise.class).equalTo("id", id).findFirst();
+    }
+
+    public RealmResults<Exercise> getExercises() {
+        return this.getExercises(0, 0, 0, 0, 0);
+    }
+
+    public RealmResults<Exercise> getExercises(int ass, int back, int abs, int legs, int arms) {
+        boolean placeholder = true;
+
+        RealmQuery<Exercise> query = this.mRealm.where(Exercise.class)
+                .notEqualTo("id", 51);
+
+        query.beginGroup();
+
+        if (ass != 0) {
+            query.equalTo("ass", ass);
+            placeholder = false;
+        }
+
+        if (back != 0) {
+            if (!placeholder) {
+                query.or();
+            }
+            query.equalTo("back", back);
+            placeholder = false;
+        }
+
+        if (abs != 0) {
+            if (!placeholder) {
+                query.or();
+            }
+            query.equalTo("abs", abs);
+            placeholder = false;
+        }
+
+        if (legs != 0) {
+            if (!placeholder) {
+                query.or();
+            }
+            query.equalTo("legs", legs);
+            placeholder = false;
+        }
+
+        if (arms != 0) {
+            if (!placeholder) {
+                query.or();
+            }
+            query.equalTo("arms", arms);
+        }
+
+        query.endGroup();
+
+        return query.findAll();
+    }
+
+    /**
+     * Находим рандомное упражнение с учетом набора целей
+     * @param diff сложность
+     * @param type цель
+     * @param randExercises список уже присутствующих упражнений
+     */
+    public Exercise getExerciseRandom(int diff, String type, ArrayList<Exercise> randExercises) {
+        Integer[] randomExerciseIds = new Integer[randExercises.size()];
+
+        for (int i = 0; i < randExercises.size(); i++) {
+            randomExerciseIds[i] = randExercises.get(i).getId();
+        }
+
+        RealmQuery<Exercise> query = this.mRealm.where(Exercise.class)
+                .equalTo("diff", diff);
+
+        if (randExercises.size() > 0) {
+            query.not().in("id", randomExerciseIds);
+        }
+
+        if (type != null) {
+            query.equalTo(type, 1);
+        }
+
+        int count = Long.valueOf(query.count()).intValue();
+        int max = count - 1;
+        Exercise exercise;
+
+        if (max <= 0) {
+            count = (int) this.mRealm.where(Exercise.class).count();
+
+            if (count < 2) {
+                count = 10;
+            }
+
+            exercise = this.mRealm.where(Exercise.class).findAll().get(Utils.getRand(1, count));
+        } else {
+            count = Utils.getRand(1, max);
+
+            query = this.mRealm.where(Exercise.class)
+                    .equalTo("diff", diff);
+
+            if (randExercises.size() > 0) {
+                query.not().in("id", randomExerciseIds);
+            }
+
+            if (type != null) {
+                query.equalTo(type, 1);
+            }
+
+            RealmResults<Exercise> list = query.findAll();
+            exercise = list.get(count - 1);
+        }
+
+        return exercise;
+    }
+
+}

@@ -1,0 +1,46 @@
+package ru.bridelin.befit.ui.viewmodel;
+
+import android.app.Application;
+
+import ru.bridelin.befit.models.Level;
+import ru.bridelin.befit.models.UserStat;
+import ru.bridelin.befit.utils.RealmUtils;
+
+public class ProgressViewModel extends BaseViewModel {
+    Level level;
+
+    public ProgressViewModel(Application application) {
+        super(application);
+    }
+
+    public void initLevel(int levelId) {
+        level = RealmUtils.levelModel(mDb).getById(levelId);
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public boolean isNextDay(int day) {
+        return day == ((UserStat) getUserStatObservable().getValue()).getDayByLevel(level) + 1;
+    }
+
+    public boolean isRestart() {
+        return 21 == ((UserStat) getUserStatObservable().getValue()).getDayByLevel(level);
+    }
+
+    public boolean needWarning() {
+        return ((UserStat) getUserStatObservable().getValue()).needWarning();
+    }
+
+    public int getNextDay() {
+        return ((UserStat) getUserStatObservable().getValue()).getNextDayByLevel(level);
+    }
+
+    public void archiveLevel() {
+        if (!isGuest()) {
+
+        }
+        RealmUtils.statModel(mDb).setDaysByLevel(mCurrentUser, level);
+    }
+}
