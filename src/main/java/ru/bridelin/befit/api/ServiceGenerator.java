@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceGenerator {
-    public static final String API_BASE_URL = "https://backend.example/";
+    public static final String API_BASE_URL = System.getProperty("befit.api.url", "https://backend.example/");
 
     private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 

@@ -101,6 +101,8 @@ public class SyncWorker extends Worker {
         result = SyncUtils.getFoodHistory(getApplicationContext(), service) ? Result.success() : Result.failure();
       } else if (syncType == SYNC_GET_SYNCED) {
         result = SyncUtils.getSynced(getApplicationContext(), service) ? Result.success() : Result.failure();
+      } else if (syncType == SYNC_LEVEL_ARCHIVE) {
+        result = SyncUtils.archiveLevel(getApplicationContext(), service, extras.getInt("levelId", 0)) ? Result.success() : Result.retry();
       } else {
         result = Result.failure();
       }
@@ -139,6 +141,7 @@ public class SyncWorker extends Worker {
     OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(SyncWorker.class)
       .setInputData(extras)
       .addTag(extras.getInt(SYNC_KEY, 0) + "_TAG")
+      .addTag(TAG)
       .setConstraints(getConstraints())
       .build();
 

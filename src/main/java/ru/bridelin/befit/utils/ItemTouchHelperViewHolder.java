@@ -1,0 +1,8 @@
+package ru.bridelin.befit.utils;
+
+public interface ItemTouchHelperViewHolder {
+
+    void onItemSelected();
+
+    void onItemClear();
+}
