@@ -1,0 +1,53 @@
+package ru.bridelin.befit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import ru.bridelin.befit.backend.BackendServer;
+
+// What Android and the outside world do around the app in a test: the backend replacement on loopback,
+// and the manifest's WorkManager provider started as the system starts it (Robolectric starts no providers).
+public final class TestEnv {
+
+    private TestEnv() {
+    }
+
+    // Starts the backend replacement with no data and points the app at it.
+    public static String startBackend() throws Exception {
+        String url = BackendServer.start();
+        System.setProperty("befit.api.url", url);
+        return url;
+    }
+
+    // WorkManager and androidx.startup keep their instances in static fields, which outlive one test's Application.
+    public static void startWorkManager() throws Exception {
+        clear(WorkManagerImpl.class, "sDefaultInstance");
+        clear(WorkManagerImpl.class, "sDelegatedInstance");
+        clear(AppInitializer.class, "sInstance");
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.bridelin.befit.androidx-startup");
+        // The device is online: SyncWorker's jobs need a validated network.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void clear(Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
