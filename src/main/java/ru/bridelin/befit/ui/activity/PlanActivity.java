@@ -179,6 +179,7 @@ public class PlanActivity extends BaseActivity {
         && AdManager.getInstance(getBaseContext()).getAd() != null
         && AdManager.getInstance(getBaseContext()).getAd().isLoaded()) {
 
+      if (binding.getRounds() != viewModel.settings.getRounds()) viewModel.setRounds(binding.getRounds());
       startActivity(IntermediaryActivity.getIntent(getBaseContext(), WorkoutActivity.class.getName(), levelId, day));
     } else {
       if (binding.getRounds() != viewModel.settings.getRounds()) {

@@ -60,7 +60,7 @@ public class PreparationFragment extends Fragment
 		binding.progressbarTimer.setMax(start);
 		binding.progressbarTimer.setProgress(start);
 		binding.textviewTimer.setText(String.valueOf(start));
-		binding.textviewRest.setText(getString(viewModel.index == 1 ? R.string.preparation : R.string.rest));
+		binding.textviewRest.setText(getString(viewModel.index == 0 ? R.string.preparation : R.string.rest));
 
 		// Добавление в LinearLayout групп мышц, прорабатываемых в выполняемом сейчас упражнении
 		Exercise exercise = viewModel.getPlan().getExercise();
