@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -28,6 +29,11 @@ public final class TestEnv {
     public static String startBackend() throws Exception {
         String url = BackendServer.start();
         System.setProperty("befit.api.url", url);
+        // Retrofit picks its platform by the VM name once: on Android (Dalvik) async callbacks run on the main thread
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, TestEnv.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
         return url;
     }
 
@@ -36,6 +42,8 @@ public final class TestEnv {
         clear(WorkManagerImpl.class, "sDefaultInstance");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(AppInitializer.class, "sInstance");
+        // So does the ViewModel factory (ViewModelProviders): else the ViewModels get the first test's Application and prefs
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.bridelin.befit.androidx-startup");
         // The device is online: SyncWorker's jobs need a validated network.
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
