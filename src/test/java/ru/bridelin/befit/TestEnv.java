@@ -27,6 +27,7 @@ public final class TestEnv {
 
     // Starts the backend replacement with no data and points the app at it.
     public static String startBackend() throws Exception {
+        newProcess();
         String url = BackendServer.start();
         System.setProperty("befit.api.url", url);
         // Retrofit picks its platform by the VM name once: on Android (Dalvik) async callbacks run on the main thread
@@ -39,6 +40,7 @@ public final class TestEnv {
 
     // WorkManager and androidx.startup keep their instances in static fields, which outlive one test's Application.
     public static void startWorkManager() throws Exception {
+        newProcess();
         clear(WorkManagerImpl.class, "sDefaultInstance");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(AppInitializer.class, "sInstance");
@@ -51,6 +53,12 @@ public final class TestEnv {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    // Each test has its own Application, as a new process would; AndroidX's ViewModel factory keeps the first one
+    // in a static field, so later tests' view models would read and write that Application's preferences.
+    private static void newProcess() throws Exception {
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
     }
 
     private static void clear(Class<?> c, String name) throws Exception {
