@@ -23,7 +23,7 @@ public class RankDao {
         Rank rank;
 
         list = this.mRealm.where(Rank.class)
-                .lessThan("points", points)
+                .lessThan("points", points + 1)
                 .findAll();
 
         if (list.size() == 0) {

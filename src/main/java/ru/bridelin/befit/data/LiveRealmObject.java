@@ -31,6 +31,7 @@ public class LiveRealmObject<T extends RealmModel> extends LiveData<T> {
     @Override
     protected void onActive() {
         RealmObject.addChangeListener(mObject, mListener);
+        setValue(mObject);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class StoreTest {
     public void ranksAndUnlockingALevel() {
         assertEquals(1, RealmUtils.rankModel(realm).getUserRank(0).getId());
         assertEquals(0, RealmUtils.rankModel(realm).getUserProgress(0));
-        assertEquals(1, RealmUtils.rankModel(realm).getUserRank(3000).getId());
+        assertEquals(2, RealmUtils.rankModel(realm).getUserRank(3000).getId()); // a rank is reached at its points
         assertEquals(2, RealmUtils.rankModel(realm).getNextRank(1500).getId());
         assertEquals(50, RealmUtils.rankModel(realm).getUserProgress(1500));
         assertEquals(4, RealmUtils.rankModel(realm).getUserRank(10500).getId());
