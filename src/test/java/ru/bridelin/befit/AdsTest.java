@@ -26,7 +26,6 @@ import io.realm.Realm;
 
 import java.util.Date;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,8 +123,8 @@ public class AdsTest {
     // "Next day" on a day already trained: the question, answered yes
     private Intent goOnToDay2(Activity progress) {
         click(progress, R.id.button_go_plan);
-        return click(progress, button(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                app.getString(android.R.string.yes)));
+        return click(progress, TestEnv.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                Button.class, app.getString(android.R.string.yes)));
     }
 
     private static View first(Activity activity, int listId) {
@@ -141,18 +140,5 @@ public class AdsTest {
             count += ads(((ViewGroup) view).getChildAt(i));
         }
         return count;
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -63,7 +61,6 @@ import ru.bridelin.befit.ui.fragment.StatisticsFragment;
 import ru.bridelin.befit.utils.RealmUtils;
 import ru.bridelin.befit.utils.UserUtils;
 import ru.bridelin.befit.utils.Utils;
-import ru.bridelin.befit.worker.SyncWorker;
 
 // J1 start, J2 main screen, J3 daily bonus
 @RunWith(RobolectricTestRunner.class)
@@ -189,7 +186,7 @@ public class MainScreenTest {
         assertTrue(UserUtils.getCurrentUserId(app) != 1);
 
         Activity mainSignedIn = start(signedIn);
-        awaitSync();
+        TestEnv.awaitSyncJobs();
         assertEquals(View.GONE, mainSignedIn.findViewById(R.id.sign_in_button).getVisibility());
         assertEquals(View.VISIBLE, mainSignedIn.findViewById(R.id.sign_out_button).getVisibility());
         Intent out = click(mainSignedIn, R.id.sign_out_button);
@@ -219,22 +216,6 @@ public class MainScreenTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertEquals(1, RealmUtils.transactionModel(realm).getByUser(1).size());
         assertEquals(20, RealmUtils.statModel(realm).getByUserId(1).getBalance());
-    }
-
-    // The sync jobs run on WorkManager's threads: wait until they are done
-    private void awaitSync() throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean done = true;
-            for (WorkInfo work : WorkManager.getInstance(app).getWorkInfosByTag(SyncWorker.TAG).get()) {
-                done &= work.getState().isFinished();
-            }
-            if (done) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("sync jobs still running");
     }
 
     // Days done of a built-in level, as the store holds them after that many workouts

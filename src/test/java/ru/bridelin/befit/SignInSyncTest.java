@@ -1,23 +1,17 @@
 package ru.bridelin.befit;
 
-import static android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET;
-import static android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.bridelin.befit.backend.BackendServer;
 import ru.bridelin.befit.models.Level;
@@ -135,7 +128,7 @@ public class SignInSyncTest {
     public void settingsSavedLaterOnTheServerWinOverTheAppsOlderPush() throws Exception {
         signIn("sue");
         String token = user("sue").getToken();
-        online(false);
+        TestEnv.online(false);
         PlanActivity plan = Robolectric.buildActivity(PlanActivity.class, PlanActivity.getIntent(app, 1, 1)).setup().get();
         plan.findViewById(R.id.plus_count).performClick();
         plan.findViewById(R.id.button_start_training).performClick();
@@ -145,8 +138,8 @@ public class SignInSyncTest {
         server("PUT", "user-settings/update", token, "{\"timeout\":30,\"sound\":0,\"start_training_after_rest\":1,"
                 + "\"more_laps_suggestion\":1,\"rounds\":4,\"veg\":0,\"notification\":0,\"notification_hour\":8,"
                 + "\"notification_minute\":0,\"push\":1,\"last_modified\":\"" + ft.format(new Date(System.currentTimeMillis() + 60000)) + "\"}");
-        online(true);
-        awaitJobs();
+        TestEnv.online(true);
+        TestEnv.awaitSyncJobs();
         assertEquals(WorkInfo.State.SUCCEEDED, job("82_TAG").getState());
         assertEquals(4, settings().getRounds());
         assertEquals(30, settings().getTimeout());
@@ -161,7 +154,7 @@ public class SignInSyncTest {
         // The account is removed on another device: this one's token is refused
         server("POST", "user/delete", user("tom").getToken(), "");
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        awaitJobs();
+        TestEnv.awaitSyncJobs();
         assertEquals(WorkInfo.State.FAILED, job("10_TAG").getState());
         assertEquals(1, UserUtils.getCurrentUserId(app));
         MainActivity again = Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -190,14 +183,14 @@ public class SignInSyncTest {
         assertEquals("Evening", levels.get(0).getAsJsonObject().get("name").getAsString());
 
         // Deleting from the plan screen asks the server itself first (its job 72 waits offline)
-        online(false);
+        TestEnv.online(false);
         PlanActivity plan = Robolectric.buildActivity(PlanActivity.class, planIntent).setup().get();
         plan.findViewById(R.id.remove_button).performClick();
         click(ShadowDialog.getLatestDialog(), "OK");
-        until(plan::isFinishing);
+        TestEnv.until(plan::isFinishing);
         assertEquals(0, server("GET", "level", token, null).getAsJsonArray().size());
-        online(true);
-        awaitJobs();
+        TestEnv.online(true);
+        TestEnv.awaitSyncJobs();
         r = Realm.getDefaultInstance();
         assertEquals(0, RealmUtils.levelModel(r).getCustomLevels(user("kim").getId()).size());
         r.close();
@@ -208,8 +201,8 @@ public class SignInSyncTest {
         Intent mainIntent = signIn("bob");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.sign_in_button).getVisibility());
-        awaitJobs();
-        online(false);
+        TestEnv.awaitSyncJobs();
+        TestEnv.online(false);
         new AchievementViewModel(app).addBalanceBySku("1000points");
         assertEquals(WorkInfo.State.ENQUEUED, job("4_TAG").getState());
         main.findViewById(R.id.sign_out_button).performClick();
@@ -220,7 +213,7 @@ public class SignInSyncTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.sign_in_button).getVisibility());
 
         // Signing in again sends what was left; then the account is removed from the settings screen
-        online(true);
+        TestEnv.online(true);
         mainIntent = signIn("bob");
         User bob = user("bob");
         String token = bob.getToken();
@@ -231,7 +224,7 @@ public class SignInSyncTest {
         main.findViewById(R.id.remove_account_box).performClick();
         click(ShadowDialog.getLatestDialog(), "OK");
         ShadowActivity shadow = shadowOf(main);
-        until(() -> shadow.peekNextStartedActivity() != null);
+        TestEnv.until(() -> shadow.peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals("401", server("GET", "user-stat/view", token, null).getAsString());
         Realm r = Realm.getDefaultInstance();
@@ -247,10 +240,10 @@ public class SignInSyncTest {
         a.findViewById(R.id.sign_in_button).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
                 GoogleSignInAccount.resultIntent(sub, "Name " + sub));
-        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        TestEnv.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        awaitJobs();
+        TestEnv.awaitSyncJobs();
         return main;
     }
 
@@ -262,9 +255,9 @@ public class SignInSyncTest {
                 new Intent().putExtra("EXERCISE_ID", 1).putExtra("REPEATS", 12));
         a.findViewById(R.id.save_button).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) find(d.getWindow().getDecorView(), EditText.class, null)).setText(name);
+        ((EditText) TestEnv.find(d.getWindow().getDecorView(), EditText.class, null)).setText(name);
         click(d, "OK");
-        awaitJobs();
+        TestEnv.awaitSyncJobs();
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -298,43 +291,9 @@ public class SignInSyncTest {
         }
     }
 
-    // The device's network, as WorkManager's CONNECTED constraint sees it
-    private void online(boolean on) {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NET_CAPABILITY_INTERNET);
-        if (on) shadowOf(caps).addCapability(NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
-            cb.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
-        }
-    }
-
     private WorkInfo job(String name) throws Exception {
         List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get();
         return infos.get(infos.size() - 1);
-    }
-
-    private void awaitJobs() throws Exception {
-        until(() -> {
-            for (WorkInfo w : WorkManager.getInstance(app).getWorkInfosByTag(SyncWorker.TAG).get()) {
-                if (!w.getState().isFinished()) return false;
-            }
-            return true;
-        });
-    }
-
-    private interface Condition {
-        boolean met() throws Exception;
-    }
-
-    private static void until(Condition c) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (c.met()) return;
-            Thread.sleep(25);
-        }
-        fail("timed out");
     }
 
     private static void idle() {
@@ -342,18 +301,7 @@ public class SignInSyncTest {
     }
 
     private static void click(Dialog d, String text) {
-        find(d.getWindow().getDecorView(), Button.class, text).performClick();
+        TestEnv.find(d.getWindow().getDecorView(), Button.class, text).performClick();
         idle();
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

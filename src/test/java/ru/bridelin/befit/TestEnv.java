@@ -4,10 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
@@ -17,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.bridelin.befit.backend.BackendServer;
+import ru.bridelin.befit.worker.SyncWorker;
 
 // What Android and the outside world do around the app in a test: the backend replacement on loopback,
 // and the manifest's WorkManager provider started as the system starts it (Robolectric starts no providers).
@@ -48,11 +55,55 @@ public final class TestEnv {
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.bridelin.befit.androidx-startup");
         // The device is online: SyncWorker's jobs need a validated network.
+        online(true);
+    }
+
+    // The device's network, as WorkManager's CONNECTED constraint sees it
+    public static void online(boolean on) {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+            cb.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+        }
+    }
+
+    public interface Condition {
+        boolean met() throws Exception;
+    }
+
+    // Main-looper turns until the condition holds (jobs and the backend answer on other threads), a few seconds at most
+    public static void until(Condition c) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (c.met()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    // SyncWorker's jobs run on WorkManager's threads: waits until they are done
+    public static void awaitSyncJobs() throws Exception {
+        until(() -> {
+            for (WorkInfo w : WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(SyncWorker.TAG).get()) {
+                if (!w.getState().isFinished()) return false;
+            }
+            return true;
+        });
+    }
+
+    // The first view of this type (with this text, when one is given) in a depth-first walk
+    public static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     // Each test has its own Application, as a new process would; AndroidX's ViewModel factory keeps the first one

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class DateUtils {
 
@@ -27,8 +28,8 @@ public class DateUtils {
 
     // text is a template with one %s for the date
     public static String format(Context context, Date date, String text) {
-        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.LONG, Utils.getCurrentLocale(context));
-        return String.format(Utils.getCurrentLocale(context), text, dateFormat.format(date));
+        Locale locale = Utils.getCurrentLocale(context);
+        return String.format(locale, text, DateFormat.getDateInstance(DateFormat.LONG, locale).format(date));
     }
 
     public static Date firstDayOfMonth(Date date) {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.bridelin.befit.R;
+import ru.bridelin.befit.TestEnv;
 import ru.bridelin.befit.ad.AdManager;
 import ru.bridelin.befit.models.Exercise;
 import ru.bridelin.befit.models.History;
@@ -114,19 +115,8 @@ public class OwnTrainingsTest {
     }
 
     private static void nameIt(String name) {
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText(name);
+        ((EditText) TestEnv.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null)).setText(name);
         dialogButton("OK");
-    }
-
-    private static View find(View v, Class<?> c) {
-        if (c.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), c);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -24,15 +24,12 @@ import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TimePicker;
 
-import androidx.work.WorkManager;
-
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 
 import java.security.Permission;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +59,6 @@ import ru.bridelin.befit.ui.viewmodel.SignInViewModel;
 import ru.bridelin.befit.utils.RealmUtils;
 import ru.bridelin.befit.utils.UserUtils;
 import ru.bridelin.befit.utils.Utils;
-import ru.bridelin.befit.worker.SyncWorker;
 
 // J15: the Settings tab
 @RunWith(RobolectricTestRunner.class)
@@ -81,19 +77,8 @@ public class SettingsTabTest {
     // The test's sync jobs end before the next test (they would send this test's token)
     @After
     public void tearDown() throws Exception {
-        syncDone();
+        TestEnv.awaitSyncJobs();
         Screens.tearDown();
-    }
-
-    private static void syncDone() throws Exception {
-        await(() -> {
-            try {
-                return WorkManager.getInstance(CTX).getWorkInfosByTag(SyncWorker.TAG).get().stream()
-                        .allMatch(info -> info.getState().isFinished());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
     }
 
     private void openTab() {
@@ -151,15 +136,6 @@ public class SettingsTabTest {
         new SignInViewModel(RuntimeEnvironment.getApplication())
                 .createOrUpdate(ServiceGenerator.createService(FitAppsService.class, "", "").register(token).execute().body());
         return RealmUtils.userModel(realm).getUserBySub("sub-7");
-    }
-
-    // Main-looper turns until the condition holds (the backend answers on OkHttp's threads), a few seconds at most
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -271,12 +247,12 @@ public class SettingsTabTest {
     public void removeAccountWithTheBackendDownKeepsIt() throws Exception {
         signIn();
         openTab();
-        syncDone();
+        TestEnv.awaitSyncJobs();
         BackendServer.stop();
         click(R.id.remove_account_box);
         dialogButton("OK");
         assertEquals(View.VISIBLE, shown(R.id.loading));
-        await(() -> shown(R.id.container) == View.VISIBLE);
+        TestEnv.until(() -> shown(R.id.container) == View.VISIBLE);
         assertEquals(View.GONE, shown(R.id.loading));
         assertEquals("Could not remove it, please try again.", ShadowToast.getTextOfLatestToast());
         assertNotEquals(1, UserUtils.getCurrentUserId(CTX));
