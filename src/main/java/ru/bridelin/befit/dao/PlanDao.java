@@ -38,7 +38,7 @@ public class PlanDao {
         Number count = this.mRealm.where(Plan.class)
                 .equalTo("level.id", id)
                 .equalTo("day", day)
-                .max("index");
+                .count();
 
         return count == null ? 0 : count.intValue();
     }

@@ -114,6 +114,18 @@ public class OwnTrainingsTest {
         return text(item, R.id.exersice_name) + ": " + text(item, R.id.exersice_count);
     }
 
+    // The callback of the plan list's touch helper, which drags and swipes its rows
+    private static ItemTouchHelper.Callback touchCallback(OwnPlanActivity plan) throws Exception {
+        RecyclerView list = list(plan, R.id.recyclerview_own_plans);
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        }
+        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        return (ItemTouchHelper.Callback) f.get(helper);
+    }
+
     private static void nameIt(String name) {
         ((EditText) TestEnv.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null)).setText(name);
         dialogButton("OK");
@@ -140,13 +152,7 @@ public class OwnTrainingsTest {
 
         // Drag the plank up, swipe the push-ups away, as the list's touch helper does
         RecyclerView list = list(plan, R.id.recyclerview_own_plans);
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < list.getItemDecorationCount(); i++) {
-            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
-        }
-        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
-        f.setAccessible(true);
-        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) f.get(helper);
+        ItemTouchHelper.Callback callback = touchCallback(plan);
         assertTrue(callback.onMove(list, holder(plan, R.id.recyclerview_own_plans, 1), holder(plan, R.id.recyclerview_own_plans, 0)));
         callback.onSwiped(holder(plan, R.id.recyclerview_own_plans, 2), ItemTouchHelper.END);
         idle();
@@ -170,7 +176,7 @@ public class OwnTrainingsTest {
         assertEquals("2 exercises", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_exercise_count));
         assertEquals("Older", text(item(own, R.id.recyclerview_own_levels, 1), R.id.own_level_name));
 
-        // Edit: from its plan, change the squats to 13
+        // Edit: from its plan, change the squats to 13 and swipe the plank away
         item(own, R.id.recyclerview_own_levels, 0).performClick();
         PlanActivity day = next(own, PlanActivity.class);
         assertEquals("Morning 1", day.getTitle().toString());
@@ -182,13 +188,18 @@ public class OwnTrainingsTest {
         assertEquals(12, request.getIntExtra("REPEATS", 0));
         result(edit, request, start(AddExerciseActivity.class, request), 1);
         assertEquals(squats + ": 13 times", row(edit, 1));
+        touchCallback(edit).onSwiped(holder(edit, R.id.recyclerview_own_plans, 0), ItemTouchHelper.END);
+        idle();
         click(edit, R.id.save_button);
         assertTrue(dialogText().contains("Morning 1"));
         dialogButton("OK");
         levels = RealmUtils.levelModel(realm).getCustomLevels(1);
         assertEquals(2, levels.size());
         assertEquals(levels.get(0).getId(), started(edit, PlanActivity.class).getIntExtra("LEVEL_ID", 0));
-        assertEquals(13, RealmUtils.planModel(realm).getPlansByLevelAndDay(levels.get(0).getId(), 1).get(1).getRepeats());
+        plans = RealmUtils.planModel(realm).getPlansByLevelAndDay(levels.get(0).getId(), 1);
+        assertEquals(1, plans.size());
+        assertEquals(13, plans.get(0).getRepeats());
+        assertEquals("1 exercise", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_exercise_count));
 
         // Delete it from the list with a long click
         item(own, R.id.recyclerview_own_levels, 0).performLongClick();
