@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -51,9 +52,11 @@ import ru.bridelin.befit.models.Level;
 import ru.bridelin.befit.models.User;
 import ru.bridelin.befit.models.UserSettings;
 import ru.bridelin.befit.models.UserStat;
+import ru.bridelin.befit.ui.activity.LevelActivity;
 import ru.bridelin.befit.ui.activity.MainActivity;
 import ru.bridelin.befit.ui.activity.OwnPlanActivity;
 import ru.bridelin.befit.ui.activity.PlanActivity;
+import ru.bridelin.befit.ui.activity.ProgressActivity;
 import ru.bridelin.befit.ui.activity.SignInActivity;
 import ru.bridelin.befit.ui.viewmodel.AchievementViewModel;
 import ru.bridelin.befit.ui.viewmodel.WorkoutViewModel;
@@ -75,9 +78,12 @@ public class SignInSyncTest {
 
     @Test
     public void newAccountTakesGuestProgressAndAFreshAppPullsIt() throws Exception {
+        // Five trainings earn the "5 trainings" achievement at any hour (the time-of-day ones skip 0-4 h)
         WorkoutViewModel workout = new WorkoutViewModel(app);
-        workout.init(1, 1);
-        workout.finishTraining();
+        for (int day = 1; day <= 5; day++) {
+            workout.init(1, day);
+            workout.finishTraining();
+        }
         new AchievementViewModel(app).addBalanceBySku("1000points");
         UserStat guest = stat(1);
 
@@ -85,11 +91,11 @@ public class SignInSyncTest {
         User ann = user("ann");
         assertEquals(ann.getId(), UserUtils.getCurrentUserId(app));
         UserStat local = stat(ann.getId());
-        assertEquals(1, local.getTrainings());
+        assertEquals(5, local.getTrainings());
         assertEquals(guest.getBalance(), local.getBalance());
         assertEquals(0, stat(1).getTrainings());
         JsonObject remote = server("GET", "user-stat/view", ann.getToken(), null).getAsJsonObject();
-        assertEquals(1, remote.get("trainings").getAsInt());
+        assertEquals(5, remote.get("trainings").getAsInt());
         assertEquals(guest.getBalance(), remote.get("balance").getAsInt());
         assertEquals(guest.getDays1(), remote.get("days1").getAsInt());
         int achievements = server("GET", "transaction/view", ann.getToken(), null).getAsJsonArray().size();
@@ -101,7 +107,7 @@ public class SignInSyncTest {
         signIn("ann");
         ann = user("ann");
         local = stat(ann.getId());
-        assertEquals(1, local.getTrainings());
+        assertEquals(5, local.getTrainings());
         assertEquals(guest.getBalance(), local.getBalance());
         assertEquals(guest.getDays1(), local.getDays1());
         Realm r = Realm.getDefaultInstance();
@@ -122,6 +128,37 @@ public class SignInSyncTest {
         assertTrue(error.getText().toString().endsWith(": 12501"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.login_form).getVisibility());
         assertEquals(1, UserUtils.getCurrentUserId(app));
+    }
+
+    @Test
+    public void restartingAFinishedLevelArchivesItsDaysOnTheServer() throws Exception {
+        signIn("eve");
+        String token = user("eve").getToken();
+        WorkoutViewModel workout = new WorkoutViewModel(app);
+        for (int day = 1; day <= 21; day++) {
+            workout.init(1, day);
+            workout.finishTraining();
+            TestEnv.awaitSyncJobs();
+        }
+        assertEquals(21, server("GET", "user-stat/view", token, null).getAsJsonObject().get("days1").getAsInt());
+        ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class, ProgressActivity.getIntent(app, 1)).setup().get();
+        progress.findViewById(R.id.button_go_plan).performClick();
+        assertEquals(1, shadowOf(progress).getNextStartedActivity().getIntExtra("DAY", 0));
+        TestEnv.awaitSyncJobs();
+        assertEquals(0, server("GET", "user-stat/view", token, null).getAsJsonObject().get("days1").getAsInt());
+
+        // The same account on a fresh install: Easy 1 starts over there too
+        assertTrue(new File(app.getFilesDir(), "befit.realm").delete());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
+        signIn("eve");
+        LevelActivity levels = Robolectric.buildActivity(LevelActivity.class,
+                new Intent(app, LevelActivity.class).putExtra("TRAINING_ID", 1)).setup().get();
+        RecyclerView list = levels.findViewById(R.id.level_container);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        View easy1 = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("0%", ((TextView) easy1.findViewById(R.id.textview_percent)).getText().toString());
     }
 
     @Test

@@ -283,6 +283,26 @@ public class SyncUtils {
 		return true;
 	}
 
+	public static boolean archiveHistory(Context context, FitAppsService service, int id) {
+		Call<Object> call = service.archiveHistory(id);
+
+		try {
+			Response<Object> response = call.execute();
+			if (!response.isSuccessful()) {
+				if (response.code() == 401) {
+					UserUtils.setCurrentUserId(context, 1);
+				}
+				Log.e("SyncUtils", "Error - archiveHistory");
+				return false;
+			}
+		} catch (IOException e) {
+			Log.e("SyncUtils", "Error - archiveHistory - " + e.getMessage());
+			return false;
+		}
+
+		return true;
+	}
+
 	public static boolean sendLevel(Context context, FitAppsService service) {
 		Realm realm = Realm.getDefaultInstance();
 

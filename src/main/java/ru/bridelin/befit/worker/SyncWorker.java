@@ -103,6 +103,8 @@ public class SyncWorker extends Worker {
         result = SyncUtils.getSynced(getApplicationContext(), service) ? Result.success() : Result.failure();
       } else if (syncType == SYNC_LEVEL_ARCHIVE) {
         result = SyncUtils.archiveLevel(getApplicationContext(), service, extras.getInt("levelId", 0)) ? Result.success() : Result.retry();
+      } else if (syncType == SYNC_ARCHIVE) {
+        result = SyncUtils.archiveHistory(getApplicationContext(), service, extras.getInt("levelId", 0)) ? Result.success() : Result.retry();
       } else {
         result = Result.failure();
       }

@@ -5,6 +5,7 @@ import android.app.Application;
 import ru.bridelin.befit.models.Level;
 import ru.bridelin.befit.models.UserStat;
 import ru.bridelin.befit.utils.RealmUtils;
+import ru.bridelin.befit.worker.SyncWorker;
 
 public class ProgressViewModel extends BaseViewModel {
     Level level;
@@ -39,7 +40,7 @@ public class ProgressViewModel extends BaseViewModel {
 
     public void archiveLevel() {
         if (!isGuest()) {
-
+            SyncWorker.runJobImmediately(mContext, SyncWorker.getIntExtra(SyncWorker.SYNC_ARCHIVE, "levelId", level.getId()));
         }
         RealmUtils.statModel(mDb).setDaysByLevel(mCurrentUser, level);
     }
