@@ -1,6 +1,8 @@
 package ru.bridelin.befit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.bridelin.befit.StartApp.click;
 import static ru.bridelin.befit.StartApp.start;
@@ -11,9 +13,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.bridelin.befit.ui.activity.SplashActivity;
 
-// J23 language: the saved "language" applies to every screen and to the reminder. There are no translated
-// resources, so the locale of the configuration each one uses is what shows it.
+// J23 language: the saved "language" applies to every screen and to the reminder: the locale of the configuration
+// each one uses, and the texts of values-ru that it shows.
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
@@ -44,6 +50,7 @@ public class LanguageTest {
         assertRussian(intro);
         Activity main = start(click(intro, R.id.button_start));
         assertRussian(main);
+        assertNotNull(TestEnv.find(main.getWindow().getDecorView(), TextView.class, russian(R.string.label_tab_training)));
         assertRussian(start(click(main, R.id.info_button)));
         click(main, R.id.action_settings);
         assertRussian(start(click(main, R.id.privacy_box)));
@@ -64,6 +71,18 @@ public class LanguageTest {
                 .getAllNotifications().get(0);
         assertEquals("ru", shadowOf(notification.contentIntent).getSavedContext().getResources().getConfiguration()
                 .getLocales().get(0).getLanguage());
+        assertEquals(russian(R.string.workout_time), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    // The values-ru text, which is not the English one
+    private String russian(int id) {
+        Configuration ru = new Configuration(app.getResources().getConfiguration());
+        ru.setLocale(new Locale("ru"));
+        Configuration en = new Configuration(ru);
+        en.setLocale(Locale.ENGLISH);
+        String text = app.createConfigurationContext(ru).getString(id);
+        assertNotEquals(app.createConfigurationContext(en).getString(id), text);
+        return text;
     }
 
     private static void assertRussian(Context screen) {
