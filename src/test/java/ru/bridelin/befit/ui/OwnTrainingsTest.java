@@ -150,7 +150,7 @@ public class OwnTrainingsTest {
         assertEquals(plank + ": 15 seconds", row(plan, 1));
         assertEquals(pushUps + ": 10 times", row(plan, 2));
 
-        // Drag the plank up, swipe the push-ups away, as the list's touch helper does
+        // Drag the plank up, swipe the push-ups away, as the list's touch helper does; then they are added again
         RecyclerView list = list(plan, R.id.recyclerview_own_plans);
         ItemTouchHelper.Callback callback = touchCallback(plan);
         assertTrue(callback.onMove(list, holder(plan, R.id.recyclerview_own_plans, 1), holder(plan, R.id.recyclerview_own_plans, 0)));
@@ -159,6 +159,7 @@ public class OwnTrainingsTest {
         assertEquals(2, list(plan, R.id.recyclerview_own_plans).getAdapter().getItemCount());
         assertEquals(plank + ": 15 seconds", row(plan, 0));
         assertEquals(squats + ": 12 times", row(plan, 1));
+        add(plan, 23, 0);
 
         click(plan, R.id.save_button);
         nameIt("Bad!");
@@ -168,12 +169,12 @@ public class OwnTrainingsTest {
         List<Level> levels = RealmUtils.levelModel(realm).getCustomLevels(1);
         assertEquals("Morning 1", levels.get(0).getName());
         List<Plan> plans = RealmUtils.planModel(realm).getPlansByLevelAndDay(levels.get(0).getId(), 1);
-        assertEquals(2, plans.size());
+        assertEquals(3, plans.size());
         assertEquals(30, plans.get(0).getExercise().getId());
         assertEquals(15, plans.get(0).getTime());
         assertEquals(12, plans.get(1).getRepeats());
         assertEquals("Morning 1", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_level_name));
-        assertEquals("2 exercises", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_exercise_count));
+        assertEquals("3 exercises", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_exercise_count));
         assertEquals("Older", text(item(own, R.id.recyclerview_own_levels, 1), R.id.own_level_name));
 
         // Edit: from its plan, change the squats to 13 and swipe the plank away
@@ -197,9 +198,9 @@ public class OwnTrainingsTest {
         assertEquals(2, levels.size());
         assertEquals(levels.get(0).getId(), started(edit, PlanActivity.class).getIntExtra("LEVEL_ID", 0));
         plans = RealmUtils.planModel(realm).getPlansByLevelAndDay(levels.get(0).getId(), 1);
-        assertEquals(1, plans.size());
+        assertEquals(2, plans.size());
         assertEquals(13, plans.get(0).getRepeats());
-        assertEquals("1 exercise", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_exercise_count));
+        assertEquals("2 exercises", text(item(own, R.id.recyclerview_own_levels, 0), R.id.own_exercise_count));
 
         // Delete it from the list with a long click
         item(own, R.id.recyclerview_own_levels, 0).performLongClick();
