@@ -264,39 +264,25 @@ public class SyncUtils {
 	}
 
 	public static boolean archiveLevel(Context context, FitAppsService service, int id) {
-		Call<Object> call = service.archiveCustomLevel(id);
-
-		try {
-			Response<Object> response = call.execute();
-			if (!response.isSuccessful()) {
-				if (response.code() == 401) {
-					UserUtils.setCurrentUserId(context, 1);
-				}
-				Log.e("SyncUtils", "Error - archiveLevel");
-				return false;
-			}
-		} catch (IOException e) {
-			Log.e("SyncUtils", "Error - archiveLevel - " + e.getMessage());
-			return false;
-		}
-
-		return true;
+		return archive(context, service.archiveCustomLevel(id), "archiveLevel");
 	}
 
 	public static boolean archiveHistory(Context context, FitAppsService service, int id) {
-		Call<Object> call = service.archiveHistory(id);
+		return archive(context, service.archiveHistory(id), "archiveHistory");
+	}
 
+	private static boolean archive(Context context, Call<Object> call, String name) {
 		try {
 			Response<Object> response = call.execute();
 			if (!response.isSuccessful()) {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error - archiveHistory");
+				Log.e("SyncUtils", "Error - " + name);
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error - archiveHistory - " + e.getMessage());
+			Log.e("SyncUtils", "Error - " + name + " - " + e.getMessage());
 			return false;
 		}
 
