@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -153,11 +152,7 @@ public class SignInSyncTest {
         signIn("eve");
         LevelActivity levels = Robolectric.buildActivity(LevelActivity.class,
                 new Intent(app, LevelActivity.class).putExtra("TRAINING_ID", 1)).setup().get();
-        RecyclerView list = levels.findViewById(R.id.level_container);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        View easy1 = list.findViewHolderForAdapterPosition(0).itemView;
+        View easy1 = TestEnv.layout(levels.findViewById(R.id.level_container)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("0%", ((TextView) easy1.findViewById(R.id.textview_percent)).getText().toString());
     }
 

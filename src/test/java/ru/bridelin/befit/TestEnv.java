@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
@@ -92,6 +93,14 @@ public final class TestEnv {
             }
             return true;
         });
+    }
+
+    // Lays a list out on a tall screen, so that each of its rows has a view holder
+    public static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list;
     }
 
     // The first view of this type (with this text, when one is given) in a depth-first walk

@@ -87,11 +87,7 @@ final class Screens {
     }
 
     static RecyclerView list(Activity a, int id) {
-        RecyclerView list = a.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list;
+        return TestEnv.layout(a.findViewById(id));
     }
 
     static RecyclerView.ViewHolder holder(Activity a, int listId, int position) {
