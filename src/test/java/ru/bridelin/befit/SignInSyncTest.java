@@ -1,6 +1,7 @@
 package ru.bridelin.befit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,9 +30,14 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -45,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import ru.bridelin.befit.backend.BackendServer;
 import ru.bridelin.befit.models.Level;
@@ -198,6 +206,7 @@ public class SignInSyncTest {
         signIn("kim");
         String token = user("kim").getToken();
         saveOwnPlan(0, "Morning");
+        TestEnv.awaitSyncJobs();
         JsonArray levels = server("GET", "level", token, null).getAsJsonArray();
         assertEquals(1, levels.size());
         JsonObject level = levels.get(0).getAsJsonObject();
@@ -210,6 +219,7 @@ public class SignInSyncTest {
 
         // Editing saves a new level and archives the old one (job 72)
         Intent planIntent = saveOwnPlan(morningId, "Evening");
+        TestEnv.awaitSyncJobs();
         levels = server("GET", "level", token, null).getAsJsonArray();
         assertEquals(1, levels.size());
         assertEquals("Evening", levels.get(0).getAsJsonObject().get("name").getAsString());
@@ -226,6 +236,54 @@ public class SignInSyncTest {
         r = Realm.getDefaultInstance();
         assertEquals(0, RealmUtils.levelModel(r).getCustomLevels(user("kim").getId()).size());
         r.close();
+
+        // Two levels edited offline: the archive job (72) of each one reaches the server once online
+        saveOwnPlan(0, "Noon");
+        TestEnv.awaitSyncJobs();
+        saveOwnPlan(0, "Night");
+        TestEnv.awaitSyncJobs();
+        TestEnv.online(false);
+        r = Realm.getDefaultInstance();
+        List<Level> own = new ArrayList<>(RealmUtils.levelModel(r).getCustomLevels(user("kim").getId()));
+        r.close();
+        for (Level l : own) saveOwnPlan(l.getId(), l.getName() + " 2");
+        TestEnv.online(true);
+        TestEnv.awaitSyncJobs();
+        levels = server("GET", "level", token, null).getAsJsonArray();
+        assertEquals(2, levels.size());
+        assertTrue(levels.toString().contains("Noon 2") && levels.toString().contains("Night 2"));
+    }
+
+    @Test
+    public void apiCallsLogNoTokenAndCarryOnlyTheCurrentUsersHeaders() throws Exception {
+        List<String> log = Collections.synchronizedList(new ArrayList<>());
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) {
+                log.add(record.getMessage());
+            }
+
+            @Override public void flush() {
+            }
+
+            @Override public void close() {
+            }
+        };
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        okhttp.addHandler(handler);
+        try {
+            signIn("lea");
+            String token = user("lea").getToken();
+            // Without OkHttp's debug log (as on a user's device) no request or answer is logged
+            assertFalse(String.valueOf(log).contains(token));
+
+            // With it on, another account's register call (made with no token) goes out without lea's one
+            ShadowLog.setLoggable("OkHttp", Log.DEBUG);
+            signIn("max");
+            assertTrue(String.valueOf(log).contains("site/register"));
+            assertFalse(String.valueOf(log).contains(token));
+        } finally {
+            okhttp.removeHandler(handler);
+        }
     }
 
     @Test
@@ -289,7 +347,6 @@ public class SignInSyncTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) TestEnv.find(d.getWindow().getDecorView(), EditText.class, null)).setText(name);
         click(d, "OK");
-        TestEnv.awaitSyncJobs();
         return shadowOf(a).getNextStartedActivity();
     }
 

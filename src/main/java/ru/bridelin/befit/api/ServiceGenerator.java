@@ -1,6 +1,7 @@
 package ru.bridelin.befit.api;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -35,14 +36,15 @@ public class ServiceGenerator {
                 .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
-    public static <S> S createService(Class<S> serviceClass, String token, String userId) {
+    public static synchronized <S> S createService(Class<S> serviceClass, String token, String userId) {
         // yyyy-MM-dd'T'HH:mm:ss.SSSZ -- Date -> Json
         // yyyy-MM-dd'T'HH:mm:ssZ  -- Json -> Date
 
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(Log.isLoggable("OkHttp", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
+        httpClient.interceptors().clear();
         if (!httpClient.interceptors().contains(logging)) {
             httpClient.addInterceptor(logging);
 

@@ -14,7 +14,7 @@ public class TimeZoneInterceptor implements Interceptor {
         Request original = chain.request();
 
         TimeZone tz = TimeZone.getDefault();
-        int tzm = Math.abs(tz.getOffset(System.currentTimeMillis()) / (60 * 60 * 1000));
+        int tzm = tz.getOffset(System.currentTimeMillis()) / (60 * 60 * 1000);
 
         // Request customization: add request headers
         Request.Builder requestBuilder = original.newBuilder()

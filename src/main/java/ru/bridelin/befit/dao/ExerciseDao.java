@@ -111,7 +111,7 @@ public class ExerciseDao {
 
             exercise = this.mRealm.where(Exercise.class).findAll().get(Utils.getRand(1, count));
         } else {
-            count = Utils.getRand(1, max);
+            count = Utils.getRand(1, count + 1);
 
             query = this.mRealm.where(Exercise.class)
                     .equalTo("diff", diff);

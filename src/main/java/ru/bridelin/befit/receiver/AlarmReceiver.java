@@ -71,7 +71,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             notificationManager.notify((int) 1, notificationBuilder.build());
         } catch (SecurityException e) { // Dont have permission to access ringtone
-            defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/2131689475");
+            defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.whistle);
             notificationManager.notify((int) 1, notificationBuilder.setSound(defaultSoundUri).build());
         }
 

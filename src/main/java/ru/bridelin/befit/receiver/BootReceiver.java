@@ -16,18 +16,20 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        Realm realm = null;
         try {
             // Reset the alarm
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             UserSettingsDao userSettingsDao = RealmUtils.settingsModel(realm);
             int currentUserId = UserUtils.getCurrentUserId(context);
             UserSettings userSettings = userSettingsDao.getByUserId(currentUserId);
             int hour = userSettings.getNotificationHour();
             int minute = userSettings.getNotificationMinute();
             AlarmUtils.setAlarm(context, hour, minute);
-            realm.close();
         } catch (Exception e) {
 
+        } finally {
+            if (realm != null) realm.close();
         }
     }
 }

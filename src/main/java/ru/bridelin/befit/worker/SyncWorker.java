@@ -18,6 +18,8 @@ import io.realm.Realm;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 import ru.bridelin.befit.api.FitAppsService;
 import ru.bridelin.befit.api.ServiceGenerator;
@@ -147,8 +149,12 @@ public class SyncWorker extends Worker {
       .setConstraints(getConstraints())
       .build();
 
+    // Jobs with their own data (a level, a date range) are unique per that data
+    Map<String, Object> data = new TreeMap<>(extras.getKeyValueMap());
+    data.remove(SYNC_KEY);
+
     WorkManager.getInstance(c)
-      .beginUniqueWork(extras.getInt(SYNC_KEY, 0) + "_TAG", ExistingWorkPolicy.KEEP, work)
+      .beginUniqueWork(extras.getInt(SYNC_KEY, 0) + (data.isEmpty() ? "" : "_" + data) + "_TAG", ExistingWorkPolicy.KEEP, work)
       .enqueue();
 
   }

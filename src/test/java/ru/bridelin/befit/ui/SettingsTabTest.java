@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
@@ -250,7 +251,8 @@ public class SettingsTabTest {
         TestEnv.awaitSyncJobs();
         BackendServer.stop();
         click(R.id.remove_account_box);
-        dialogButton("OK");
+        // The answer comes through the main looper: until then the loading view shows
+        TestEnv.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, "OK").performClick();
         assertEquals(View.VISIBLE, shown(R.id.loading));
         TestEnv.until(() -> shown(R.id.container) == View.VISIBLE);
         assertEquals(View.GONE, shown(R.id.loading));
