@@ -102,6 +102,7 @@ public class MainScreenTest {
         assertEquals(AlarmReceiver.class.getName(), shadowOf(alarms.peekNextScheduledAlarm().operation)
                 .getSavedIntent().getComponent().getClassName());
 
+        assertTrue(splash.isFinishing());
         Intent toIntro = shadowOf(splash).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), toIntro.getComponent().getClassName());
         Activity intro = start(toIntro);
@@ -183,6 +184,8 @@ public class MainScreenTest {
             Thread.sleep(50);
         }
         assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
+        // A new task without the screens before it: back leaves the app
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, signedIn.getFlags());
         assertTrue(UserUtils.getCurrentUserId(app) != 1);
 
         Activity mainSignedIn = start(signedIn);
@@ -191,6 +194,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, mainSignedIn.findViewById(R.id.sign_out_button).getVisibility());
         Intent out = click(mainSignedIn, R.id.sign_out_button);
         assertEquals(MainActivity.class.getName(), out.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, out.getFlags());
         assertEquals(1, UserUtils.getCurrentUserId(app));
     }
 

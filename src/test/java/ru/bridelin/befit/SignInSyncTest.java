@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.bridelin.befit.backend.BackendServer;
 import ru.bridelin.befit.models.Level;
@@ -62,6 +63,7 @@ import ru.bridelin.befit.models.UserStat;
 import ru.bridelin.befit.ui.activity.LevelActivity;
 import ru.bridelin.befit.ui.activity.MainActivity;
 import ru.bridelin.befit.ui.activity.OwnPlanActivity;
+import ru.bridelin.befit.ui.activity.OwnTrainingActivity;
 import ru.bridelin.befit.ui.activity.PlanActivity;
 import ru.bridelin.befit.ui.activity.ProgressActivity;
 import ru.bridelin.befit.ui.activity.SignInActivity;
@@ -255,6 +257,45 @@ public class SignInSyncTest {
     }
 
     @Test
+    public void deletesAndResetRefusedByTheServerKeepTheLocalData() throws Exception {
+        Intent mainIntent = signIn("ned");
+        saveOwnPlan(0, "Morning");
+        WorkoutViewModel workout = new WorkoutViewModel(app);
+        workout.init(1, 1);
+        workout.finishTraining();
+        TestEnv.awaitSyncJobs();
+        int userId = user("ned").getId();
+        Realm r = Realm.getDefaultInstance();
+        int morningId = RealmUtils.levelModel(r).getCustomLevels(userId).get(0).getId();
+        r.close();
+        OwnTrainingActivity own = Robolectric.buildActivity(OwnTrainingActivity.class).setup().get();
+        PlanActivity plan = Robolectric.buildActivity(PlanActivity.class, PlanActivity.getIntent(app, morningId, 1)).setup().get();
+        ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class, ProgressActivity.getIntent(app, 1)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        main.findViewById(R.id.action_settings).performClick();
+        idle();
+        TestEnv.awaitSyncJobs();
+        // The account is removed on another device: the server refuses its token
+        server("POST", "user/delete", user("ned").getToken(), "");
+
+        TestEnv.layout(own.findViewById(R.id.recyclerview_own_levels)).getChildAt(0).performLongClick();
+        idle();
+        okThenRefused(own);
+        plan.findViewById(R.id.remove_button).performClick();
+        okThenRefused(plan);
+        assertFalse(plan.isFinishing());
+        progress.findViewById(R.id.restore_button).performClick();
+        okThenRefused(progress);
+        assertEquals(1, stat(userId).getDays1());
+        main.findViewById(R.id.remove_account_box).performClick();
+        okThenRefused(main);
+        assertEquals(userId, UserUtils.getCurrentUserId(app));
+        r = Realm.getDefaultInstance();
+        assertEquals(1, RealmUtils.levelModel(r).getCustomLevels(userId).size());
+        r.close();
+    }
+
+    @Test
     public void apiCallsLogNoTokenAndCarryOnlyTheCurrentUsersHeaders() throws Exception {
         List<String> log = Collections.synchronizedList(new ArrayList<>());
         Handler handler = new Handler() {
@@ -299,7 +340,9 @@ public class SignInSyncTest {
         click(ShadowDialog.getLatestDialog(), main.getString(R.string.sign_out));
         assertEquals(WorkInfo.State.CANCELLED, job("4_TAG").getState());
         assertEquals(1, UserUtils.getCurrentUserId(app));
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent signedOut = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, signedOut.getFlags());
+        main = Robolectric.buildActivity(MainActivity.class, signedOut).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.sign_in_button).getVisibility());
 
         // Signing in again sends what was left; then the account is removed from the settings screen
@@ -387,6 +430,14 @@ public class SignInSyncTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The confirmation's OK, then the message that the server refused it
+    private static void okThenRefused(Activity a) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        click(ShadowDialog.getLatestDialog(), "OK");
+        TestEnv.until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(a.getString(R.string.problem_with_removal), ShadowToast.getTextOfLatestToast());
     }
 
     private static void click(Dialog d, String text) {

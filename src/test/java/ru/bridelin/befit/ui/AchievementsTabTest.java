@@ -1,6 +1,7 @@
 package ru.bridelin.befit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.bridelin.befit.ui.Screens.click;
@@ -99,16 +100,27 @@ public class AchievementsTabTest {
         String[] names = {"Persistence and work", "Sport life", "Time flies", "Day and night", "Success story"};
         int[] sizes = {4, 7, 5, 4, 6};
         assertEquals(names.length, categories.getChildCount());
+        RecyclerView earnedList = null;
+        View earned = null;
         for (int c = 0; c < names.length; c++) {
             assertEquals(names[c], text(categories.getChildAt(c), R.id.textview_achievement_category));
             RecyclerView items = categories.getChildAt(c).findViewById(R.id.recyclerview_achievements);
             assertEquals(sizes[c], items.getChildCount());
             for (int i = 0; i < items.getChildCount(); i++) {
                 View item = items.getChildAt(i);
-                assertEquals(text(item, R.id.textview_achievement_name).equals("Finish 5 trainings"),
-                        ((ImageView) item.findViewById(R.id.imageview_achievements)).getColorFilter() != null);
+                boolean mark = text(item, R.id.textview_achievement_name).equals("Finish 5 trainings");
+                assertEquals(mark, ((ImageView) item.findViewById(R.id.imageview_achievements)).getColorFilter() != null);
+                if (mark) {
+                    earnedList = items;
+                    earned = item;
+                }
             }
         }
+        // The earned row's holder bound again for another achievement, as a recycled one is, loses the mark
+        RecyclerView.ViewHolder holder = earnedList.getChildViewHolder(earned);
+        ((RecyclerView.Adapter) earnedList.getAdapter()).onBindViewHolder(holder,
+                (holder.getAdapterPosition() + 1) % earnedList.getAdapter().getItemCount());
+        assertNull(((ImageView) earned.findViewById(R.id.imageview_achievements)).getColorFilter());
 
         // Top-up offers the five packs
         ListView packs = packs();

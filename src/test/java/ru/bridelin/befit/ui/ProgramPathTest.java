@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.bridelin.befit.R;
 import ru.bridelin.befit.ad.AdManager;
@@ -242,6 +243,41 @@ public class ProgramPathTest {
         assertEquals(200, points(h, 1));
         assertEquals(100, points(h, 5));
         assertEquals(points(h, null), stat().getBalance());
+    }
+
+    @Test
+    public void countdownsGoOnAfterLeavingTheAppAndComingBack() {
+        UserSettings settings = RealmUtils.settingsModel(realm).getByUserId(1);
+        RealmUtils.settingsModel(realm).updateSound(settings, 0);
+        RealmUtils.settingsModel(realm).updateTimeout(settings, 5);
+        List<Plan> plans = RealmUtils.planModel(realm).getPlansByLevelAndDay(1, 11);
+        ActivityController<WorkoutActivity> controller =
+                Robolectric.buildActivity(WorkoutActivity.class, WorkoutActivity.getIntent(CTX, 1, 11)).setup();
+        WorkoutActivity workout = controller.get();
+        idle();
+
+        // Away during the preparation: its countdown starts again and then opens the exercise
+        pass(2);
+        controller.pause();
+        pass(10);
+        controller.resume();
+        assertEquals("Get ready", text(workout, R.id.textview_rest));
+        pass(5);
+        assertEquals(plans.get(0).getExercise().getName(CTX), text(workout, R.id.current_exercise_textview));
+
+        // Away during a timed exercise: its countdown goes on to the change of side
+        int timed = 0;
+        while (plans.get(timed).getTime() == 0) {
+            click(workout, R.id.button_next_training);
+            pass(5);
+            timed++;
+        }
+        pass(5);
+        controller.pause();
+        pass(30);
+        controller.resume();
+        pass(15);
+        assertEquals("Change side", text(workout, R.id.current_side_textview));
     }
 
     @Test

@@ -240,7 +240,7 @@ public class SettingsTabTest {
         click(R.id.sign_out_box);
         dialogButton("Yes");
         assertEquals(1, UserUtils.getCurrentUserId(CTX));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started(main, MainActivity.class).getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started(main, MainActivity.class).getFlags());
         assertEquals(user.getId(), RealmUtils.userModel(realm).getUserBySub("sub-7").getId());
     }
 

@@ -46,6 +46,10 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
+        if (viewModel == null) {
+            return;
+        }
+
         if (viewModel.showRatingDialog()) {
             viewModel.setRatingDialogShow(false);
 
@@ -124,7 +128,7 @@ public class MainActivity extends BaseActivity {
             if ((intent.getBooleanExtra("IS_ALARM", false))) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancelAll();
-            } else {
+            } else if (viewModel != null) {
                 viewModel.sync();
             }
         }
@@ -318,7 +322,7 @@ public class MainActivity extends BaseActivity {
                                                 public void onClick(View view) {
                                                     Intent intent =
                                                             new Intent(getBaseContext(), MainActivity.class);
-                                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     startActivity(intent);
                                                     viewModel.signOut();
                                                 }
@@ -326,7 +330,7 @@ public class MainActivity extends BaseActivity {
                                     .show();
                         } else {
                             Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             viewModel.signOut();
                         }

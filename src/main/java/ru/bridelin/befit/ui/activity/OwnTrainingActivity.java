@@ -71,6 +71,10 @@ public class OwnTrainingActivity extends BaseActivity {
                   Call<Object> call = service.archiveCustomLevel(level.getExternalId());
                   call.enqueue(new Callback<Object>() {
                     @Override public void onResponse(Call<Object> call, Response<Object> response) {
+                      if (!response.isSuccessful()) {
+                        onFailure(call, null);
+                        return;
+                      }
                       viewModel.archiveCustomLevel(level);
                       binding.loading.setVisibility(View.GONE);
                       binding.recyclerviewOwnLevels.setVisibility(View.VISIBLE);

@@ -142,6 +142,10 @@ public class PlanActivity extends BaseActivity {
                     Call<Object> call = service.archiveCustomLevel(viewModel.getLevel().getExternalId());
                     call.enqueue(new Callback<Object>() {
                       @Override public void onResponse(Call<Object> call, Response<Object> response) {
+                        if (!response.isSuccessful()) {
+                          onFailure(call, null);
+                          return;
+                        }
                         viewModel.archiveCustomLevel();
                         binding.loading.setVisibility(View.GONE);
                         binding.container.setVisibility(View.VISIBLE);
@@ -156,6 +160,7 @@ public class PlanActivity extends BaseActivity {
                     });
                   } else {
                     viewModel.archiveCustomLevel();
+                    finish();
                   }
                 }
               })

@@ -156,6 +156,10 @@ public class ProgressActivity extends BaseActivity {
                                     call.enqueue(new Callback<Object>() {
                                         @Override
                                         public void onResponse(Call<Object> call, Response<Object> response) {
+                                            if (!response.isSuccessful()) {
+                                                onFailure(call, null);
+                                                return;
+                                            }
                                             viewModel.archiveLevel();
                                             binding.loading.setVisibility(View.GONE);
                                             binding.activityProgress.setVisibility(View.VISIBLE);

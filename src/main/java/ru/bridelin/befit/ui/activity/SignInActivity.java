@@ -134,7 +134,7 @@ public class SignInActivity extends BaseActivity {
                     } else {
                         mSignInViewModel.createOrUpdate(user);
                         Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 }
@@ -142,6 +142,7 @@ public class SignInActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
                     showProgress(false);
+                    mErrorView.setText(getBaseContext().getString(R.string.sign_in_failed_try_later));
                     mErrorView.setVisibility(View.VISIBLE);
                 }
             });

@@ -31,5 +31,6 @@ public class SplashActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, cls);
         startActivity(intent);
+        finish();
     }
 }

@@ -44,6 +44,7 @@ public class AchievementsAdapter extends RecyclerView.Adapter {
         vh.achievementPoints.setText(String.format(Utils.getCurrentLocale(context),
                 context.getString(R.string.i_points), achievement.getPoints()));
         vh.achievementIcon.setImageResource(achievement.getCategory().getImageId(context));
+        vh.achievementIcon.clearColorFilter();
 
         for (Transaction item : transactions) {
             if (item.getType() == achievement.getId()) {

@@ -70,7 +70,7 @@ public class ProgressAdapter extends RecyclerView.Adapter {
         final int day = position + 1;
         switch (holder.getItemViewType()) {
             case TYPE_OPEN:
-                delay += 50;
+                delay = 100 + 50 * day;
                 OpenViewHolder viewHolderOpen = (OpenViewHolder) holder;
                 viewHolderOpen.bind(context, listener, day, level, delay);
                 break;

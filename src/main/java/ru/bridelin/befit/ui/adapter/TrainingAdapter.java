@@ -149,6 +149,7 @@ public class TrainingAdapter extends RecyclerView.Adapter {
                     }
                 });
             } else {
+                description.setText(R.string.lbl_add_own_training);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -179,4 +179,13 @@ public class PreparationFragment extends Fragment
 			mTimer.cancel();
 		super.onPause();
 	}
+
+	// The countdown stopped in onPause starts again on return
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		if (mTimer != null)
+			mTimer.start();
+	}
 }

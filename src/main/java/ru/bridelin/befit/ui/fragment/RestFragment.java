@@ -39,6 +39,7 @@ public class RestFragment extends Fragment
 				.build();
 		DraweeController controller = Fresco.newDraweeControllerBuilder()
 				.setUri(imageRequest.getSourceUri())
+				.setAutoPlayAnimations(true)
 				.build();
 		binding.gifTraining.setController(controller);
 

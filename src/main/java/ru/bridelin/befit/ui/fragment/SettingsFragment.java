@@ -168,7 +168,7 @@ public class SettingsFragment extends BaseFragment {
                             public void onClick(View v) {
                                 viewModel.signOut();
                                 Intent intent = new Intent(getContext(), MainActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
                         })
@@ -306,11 +306,15 @@ public class SettingsFragment extends BaseFragment {
                                         .enqueue(new Callback<Boolean>() {
                                             @Override
                                             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                                                settingsLiveData.removeObservers(SettingsFragment.this);
+                                                if (!response.isSuccessful()) {
+                                                    onFailure(call, null);
+                                                    return;
+                                                }
+                                                settingsLiveData.removeObservers(getViewLifecycleOwner());
                                                 viewModel.removeAccount();
                                                 viewModel.signOut();
                                                 Intent intent = new Intent(getContext(), MainActivity.class);
-                                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                 startActivity(intent);
                                             }
 

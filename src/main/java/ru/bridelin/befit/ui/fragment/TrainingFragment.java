@@ -37,6 +37,7 @@ public class TrainingFragment extends Fragment {
     private SoundPoolListener mSplWhistle;
     private LovelyStandardDialog dialog;
     private MyCountDownTimer mTimer;
+    private boolean mPaused;
 
     @Nullable
     @Override
@@ -184,8 +185,19 @@ public class TrainingFragment extends Fragment {
         }
         if (mTimer != null) {
             mTimer.cancel();
+            mPaused = true;
         }
         super.onPause();
+    }
+
+    // The countdown stopped in onPause starts again on return (the first start waits for the sound)
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mPaused && mTimer != null) {
+            mPaused = false;
+            mTimer.start();
+        }
     }
 
     @Override

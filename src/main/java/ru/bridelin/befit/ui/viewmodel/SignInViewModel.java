@@ -126,9 +126,7 @@ public class SignInViewModel extends AndroidViewModel {
             } else {
                 AlarmUtils.unsetAlarm(context);
             }
-            if (settings.getPush() == 1) {
-                OneSignal.setSubscription(settings.getPush() == 1);
-            }
+            OneSignal.setSubscription(settings.getPush() == 1);
 
         PrefUtils.setSyncedTime(context, "PREF_CACHE_HISTORY_TIME", 0L);
     }
