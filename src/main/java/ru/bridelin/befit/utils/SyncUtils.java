@@ -78,17 +78,17 @@ public class SyncUtils {
 					PrefUtils.setSyncedTime(context, "PREF_CACHE_HISTORY_TIME" + dateStart + dateEnd, Calendar.getInstance().getTimeInMillis());
 					PrefUtils.setSyncedTime(context, "PREF_CACHE_HISTORY_TIME", Calendar.getInstance().getTimeInMillis());
 				}
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error - sendHistory");
+				Log.e(TAG, "Error - sendHistory");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error - sendHistory - " + e.getMessage());
+			Log.e(TAG, "Error - sendHistory - " + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -111,7 +111,7 @@ public class SyncUtils {
 			if (unattached.getLevel().getExternalId() == 0 && unattached.getLevel().getTraining().getId() == TrainingDao.TYPE_OWN) {
 				needlevelSync = true;
 			} else {
-				Log.d("SyncUtils", "sendHistory: " + unattached.getDay());
+				Log.d(TAG, "sendHistory: " + unattached.getDay());
 				Call<History> call = service.createHistory(unattached);
 				try {
 					Response<History> response = call.execute();
@@ -121,18 +121,18 @@ public class SyncUtils {
 							int externalId = remote.getExternalId();
 							History attached = historyModel.getById(unattached.getId());
 							historyModel.markSynced(attached, externalId);
-							Log.i("SyncUtils", "Success" + response.toString());
+							Log.i(TAG, "Success" + response.toString());
 						}
 					} else {
 						if (response.code() == 401) {
 							UserUtils.setCurrentUserId(context, 1);
 						}
-						Log.e("SyncUtils", "Error - sendHistory");
+						Log.e(TAG, "Error - sendHistory");
 						realm.close();
 						return false;
 					}
 				} catch (IOException e) {
-					Log.e("SyncUtils", "Error - sendHistory - " + e.getMessage());
+					Log.e(TAG, "Error - sendHistory - " + e.getMessage());
 					realm.close();
 					return false;
 				}
@@ -140,7 +140,7 @@ public class SyncUtils {
 		}
 
 		if (needlevelSync) {
-			SyncWorker.runJobImmediately(context, 71);
+			SyncWorker.runJobImmediately(context, SyncWorker.SYNC_LEVEL_CREATE);
 		}
 
 		realm.close();
@@ -161,17 +161,17 @@ public class SyncUtils {
 				UserStat user = response.body();
 				UserStat userStat = statModel.getByUserId(currentUserId);
 				statModel.update(userStat, user);
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -195,17 +195,17 @@ public class SyncUtils {
 					int externalId = response.body().getExternalId();
 					Transaction attached = transactionModel.getById(unattached.getId());
 					transactionModel.markSynced(attached, externalId);
-					Log.i("SyncUtils", "Success" + response.toString());
+					Log.i(TAG, "Success" + response.toString());
 				} else {
 					if (response.code() == 401) {
 						UserUtils.setCurrentUserId(context, 1);
 					}
-					Log.e("SyncUtils", "Error - sendHistory");
+					Log.e(TAG, "Error - sendHistory");
 					realm.close();
 					return false;
 				}
 			} catch (IOException e) {
-				Log.e("SyncUtils", "Error - sendHistory - " + e.getMessage());
+				Log.e(TAG, "Error - sendHistory - " + e.getMessage());
 				realm.close();
 				return false;
 			}
@@ -244,17 +244,17 @@ public class SyncUtils {
 						transactionModel.create(user, null, achievement, serverTransaction.getExternalId());
 					}
 				}
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -278,11 +278,11 @@ public class SyncUtils {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error - " + name);
+				Log.e(TAG, "Error - " + name);
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error - " + name + " - " + e.getMessage());
+			Log.e(TAG, "Error - " + name + " - " + e.getMessage());
 			return false;
 		}
 
@@ -306,18 +306,18 @@ public class SyncUtils {
 						int externalId = remote.getExternalId();
 						Level attached = levelModel.getById(unattached.getId());
 						levelModel.markSynced(attached, externalId);
-						Log.i("SyncUtils", "Success" + response.toString());
+						Log.i(TAG, "Success" + response.toString());
 					}
 				} else {
 					if (response.code() == 401) {
 						UserUtils.setCurrentUserId(context, 1);
 					}
-					Log.e("SyncUtils", "Error - sendLevel");
+					Log.e(TAG, "Error - sendLevel");
 					realm.close();
 					return false;
 				}
 			} catch (IOException e) {
-				Log.e("SyncUtils", "Error - sendLevel - " + e.getMessage());
+				Log.e(TAG, "Error - sendLevel - " + e.getMessage());
 				realm.close();
 				return false;
 			}
@@ -325,7 +325,7 @@ public class SyncUtils {
 
 		List<History> historyList = RealmUtils.historyModel(realm).toSync(UserUtils.getCurrentUserId(context));
 		if (historyList.size() > 0) {
-			SyncWorker.runJobImmediately(context, 12);
+			SyncWorker.runJobImmediately(context, SyncWorker.SYNC_HISTORY_SEND);
 		}
 
 		realm.close();
@@ -371,17 +371,17 @@ public class SyncUtils {
 						}
 					}
 				}
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -404,7 +404,7 @@ public class SyncUtils {
 				// Local settings are newer: push them instead of overwriting
 				if (remote.getLastModified() != null && userSettings.getLastModified() != null) {
 					if (remote.getLastModified().before(userSettings.getLastModified())) {
-						SyncWorker.runJobImmediately(context, 81);
+						SyncWorker.runJobImmediately(context, SyncWorker.SYNC_SETTINGS_SEND);
 						realm.close();
 						return true;
 					}
@@ -419,17 +419,17 @@ public class SyncUtils {
 					AlarmUtils.unsetAlarm(context);
 				}
 
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -449,20 +449,20 @@ public class SyncUtils {
 			Response<UserSettings> response = call.execute();
 
 			if (response.raw().networkResponse() != null && response.raw().networkResponse().code() == 409) {
-				SyncWorker.runJobImmediately(context, 82);
-				Log.e("SyncUtils", "Conflict" + response.toString());
+				SyncWorker.runJobImmediately(context, SyncWorker.SYNC_SETTINGS_GET);
+				Log.e(TAG, "Conflict" + response.toString());
 			} else if (response.isSuccessful()) {
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -485,7 +485,7 @@ public class SyncUtils {
 				// Local food history is newer: push it instead of overwriting
 				if (remote.getLastModified() != null && userFoodHistory.getLastModified() != null) {
 					if (remote.getLastModified().before(userFoodHistory.getLastModified())) {
-						SyncWorker.runJobImmediately(context, 91);
+						SyncWorker.runJobImmediately(context, SyncWorker.SYNC_FOOD_SEND);
 						realm.close();
 						return true;
 					}
@@ -493,17 +493,17 @@ public class SyncUtils {
 
 				RealmUtils.foodModel(realm).update(userFoodHistory, remote);
 
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -523,20 +523,20 @@ public class SyncUtils {
 			Response<FoodHistory> response = call.execute();
 
 			if (response.raw().networkResponse() != null && response.raw().networkResponse().code() == 409) {
-				SyncWorker.runJobImmediately(context, 92);
-				Log.e("SyncUtils", "Conflict" + response.toString());
+				SyncWorker.runJobImmediately(context, SyncWorker.SYNC_FOOD_GET);
+				Log.e(TAG, "Conflict" + response.toString());
 			} else if (response.isSuccessful()) {
-				Log.i("SyncUtils", "Success" + response.toString());
+				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
 					UserUtils.setCurrentUserId(context, 1);
 				}
-				Log.e("SyncUtils", "Error");
+				Log.e(TAG, "Error");
 				realm.close();
 				return false;
 			}
 		} catch (IOException e) {
-			Log.e("SyncUtils", "Error" + e.getMessage());
+			Log.e(TAG, "Error" + e.getMessage());
 			realm.close();
 			return false;
 		}
@@ -570,17 +570,17 @@ public class SyncUtils {
 						PrefUtils.setSyncedTime(context, "PREF_CACHE_HISTORY_TIME", 0L);
 						SyncUtils.signInSync(context, service);
 					}
-					Log.e("SyncUtils", "Success getSynced" + response.toString());
+					Log.e(TAG, "Success getSynced" + response.toString());
 				} else {
 					if (response.code() == 401) {
 						UserUtils.setCurrentUserId(context, 1);
 					}
-					Log.e("SyncUtils", "Error getSynced");
+					Log.e(TAG, "Error getSynced");
 					realm.close();
 					return false;
 				}
 			} catch (IOException e) {
-				Log.e("SyncUtils", "Error getSynced" + e.getMessage());
+				Log.e(TAG, "Error getSynced" + e.getMessage());
 				realm.close();
 				return false;
 			}

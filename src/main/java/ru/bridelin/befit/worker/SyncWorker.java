@@ -64,16 +64,16 @@ public class SyncWorker extends Worker {
 
     Result result;
 
-    Realm r = Realm.getDefaultInstance();
-    User user = RealmUtils.userModel(r).getUserById(id);
+    Realm realm = Realm.getDefaultInstance();
+    User user = RealmUtils.userModel(realm).getUserById(id);
     if (user == null) {
-      r.close();
+      realm.close();
       result = Result.success();
     } else {
       String token = user.getToken();
       if (token == null) token = "";
       FitAppsService service = ServiceGenerator.createService(FitAppsService.class, token, UserUtils.id(getApplicationContext()));
-      r.close();
+      realm.close();
 
       if (syncType == SYNC_HISTORY_GET) {
         String start = extras.getString("start");

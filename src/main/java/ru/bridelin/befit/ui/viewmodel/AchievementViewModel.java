@@ -53,7 +53,7 @@ public class AchievementViewModel extends BaseViewModel {
 
         RealmUtils.statModel(mDb).updateLocal(transaction);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 4);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_TRANSACTION_SEND);
     }
 
     public RealmResults<AchievementCategory> getAchievementCategories() {

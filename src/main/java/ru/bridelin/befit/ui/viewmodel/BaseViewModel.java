@@ -63,7 +63,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     public void signOut() {
         UserUtils.setCurrentUserId(mContext, 1);
-        WorkManager.getInstance(mContext).cancelAllWorkByTag("BEFIT_WORKER_TAG");
+        WorkManager.getInstance(mContext).cancelAllWorkByTag(SyncWorker.TAG);
         PrefUtils.setSyncedTime(mContext, "PREF_CACHE_HISTORY_TIME", 0L);
     }
 
@@ -72,6 +72,6 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public void sync() {
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 10);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_GET_SYNCED);
     }
 }

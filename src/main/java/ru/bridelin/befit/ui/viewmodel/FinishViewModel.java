@@ -61,7 +61,7 @@ public class FinishViewModel extends BaseViewModel {
                 .create(getCurrentUser(), history, getVideoAchievement(), 0);
         RealmUtils.statModel(mDb).updateLocal(t);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 4);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_TRANSACTION_SEND);
     }
 
     public RealmResults<Achievement> getAchievements() {

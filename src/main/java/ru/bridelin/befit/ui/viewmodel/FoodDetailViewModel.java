@@ -29,7 +29,7 @@ public class FoodDetailViewModel extends BaseViewModel {
     public void setFoodHistory(int day, int food) {
         RealmUtils.foodModel(mDb).setFoodHistory(day, food, mCurrentUser);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 91);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_FOOD_SEND);
     }
 
     public RealmResults<FoodPlan> getFoodPlanByDayAndType(int day, int type, int veg) {
@@ -39,6 +39,6 @@ public class FoodDetailViewModel extends BaseViewModel {
     public void setVeg(int veg) {
         RealmUtils.settingsModel(mDb).updateVeg(settings, veg);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 }

@@ -28,6 +28,6 @@ public class LevelViewModel extends BaseViewModel {
         RealmUtils.statModel(mDb).updateLocal(transaction);
         RealmUtils.statModel(mDb).unlock(level, getCurrentUser());
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 4);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_TRANSACTION_SEND);
     }
 }

@@ -41,7 +41,7 @@ public class MainViewModel extends BaseViewModel {
 
             RealmUtils.statModel(mDb).updateLocal(t);
 
-            if (!isGuest()) SyncWorker.runJobImmediately(mContext, 4);
+            if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_TRANSACTION_SEND);
         }
 
         return show;

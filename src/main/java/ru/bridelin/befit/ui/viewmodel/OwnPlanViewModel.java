@@ -61,7 +61,7 @@ public class OwnPlanViewModel extends BaseViewModel {
 
         if (level.getExternalId() > 0 && !isGuest()) {
             Data data = new Data.Builder()
-                    .putInt("SYNC_KEY", 72)
+                    .putInt(SyncWorker.SYNC_KEY, SyncWorker.SYNC_LEVEL_ARCHIVE)
                     .putInt("levelId", level.getExternalId())
                     .build();
             SyncWorker.runJobImmediately(mContext, data);
@@ -80,6 +80,6 @@ public class OwnPlanViewModel extends BaseViewModel {
         realmList.addAll(points);
         RealmUtils.levelModel(mDb).addPlans(level, realmList);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 71);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_LEVEL_CREATE);
     }
 }

@@ -22,7 +22,7 @@ public class OwnTrainingViewModel extends BaseViewModel {
     public void init() {
         levels = RealmUtils.levelModel(mDb).getCustomLevelsLive(mCurrentUser.getId());
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 73);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_LEVEL_GET);
     }
 
     public ArrayList<HashMap<String, String>> convert(List<Level> levels) {

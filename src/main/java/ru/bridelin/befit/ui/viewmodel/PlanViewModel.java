@@ -43,7 +43,7 @@ public class PlanViewModel extends BaseViewModel {
 
         if (level.getExternalId() > 0 && !isGuest()) {
             Data data = new Data.Builder()
-                    .putInt("SYNC_KEY", 72)
+                    .putInt(SyncWorker.SYNC_KEY, SyncWorker.SYNC_LEVEL_ARCHIVE)
                     .putInt("levelId", level.getExternalId())
                     .build();
             SyncWorker.runJobImmediately(mContext, data);
@@ -53,6 +53,6 @@ public class PlanViewModel extends BaseViewModel {
     public void setRounds(int rounds) {
         RealmUtils.settingsModel(mDb).updateRounds(settings, rounds);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 }

@@ -26,7 +26,7 @@ public class SettingsViewModel extends BaseViewModel {
 
         AlarmUtils.unsetAlarm(mContext);
         AlarmUtils.setAlarm(mContext, settings.getNotificationHour(), settings.getNotificationMinute());
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 
     public void setNotification(int notification) {
@@ -42,28 +42,28 @@ public class SettingsViewModel extends BaseViewModel {
             AlarmUtils.unsetAlarm(mContext);
         }
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 
     public void setSound(int sound) {
         UserSettingsDao dao = RealmUtils.settingsModel(mDb);
         dao.updateSound(mUserSettings.getValue(), sound);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 
     public void setPush(int push) {
         UserSettingsDao dao = RealmUtils.settingsModel(mDb);
         dao.updatePush(mUserSettings.getValue(), push);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 
     public void setTimeout(int timeout) {
         UserSettingsDao dao = RealmUtils.settingsModel(mDb);
         dao.updateTimeout(mUserSettings.getValue(), timeout);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 
     public UserSettings getSettings() {
@@ -84,12 +84,12 @@ public class SettingsViewModel extends BaseViewModel {
     public void setAutoStart(int value) {
         UserSettingsDao dao = RealmUtils.settingsModel(mDb);
         dao.updateAutoStart(mUserSettings.getValue(), value);
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 
     public void setLaps(int value) {
         UserSettingsDao dao = RealmUtils.settingsModel(mDb);
         dao.updateLaps(mUserSettings.getValue(), value);
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
     }
 }

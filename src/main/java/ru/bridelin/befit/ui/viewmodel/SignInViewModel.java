@@ -77,19 +77,19 @@ public class SignInViewModel extends AndroidViewModel {
             for (Level level : levels) {
                 levelDao.copyGuest(level, localUser);
             }
-            if (levels.size() > 0) SyncWorker.runJobImmediately(context, 71);
+            if (levels.size() > 0) SyncWorker.runJobImmediately(context, SyncWorker.SYNC_LEVEL_CREATE);
 
             ArrayList<History> histories = new ArrayList<>(historyDao.getByUser(1));
             for (History history : histories) {
                 historyDao.copyGuest(history, localUser);
             }
-            if (histories.size() > 0) SyncWorker.runJobImmediately(context, 12);
+            if (histories.size() > 0) SyncWorker.runJobImmediately(context, SyncWorker.SYNC_HISTORY_SEND);
 
             ArrayList<Transaction> transactions = new ArrayList<>(transactionDao.getByUser(1));
             for (Transaction transaction : transactions) {
                 transactionDao.copyGuest(transaction, localUser);
             }
-            if (transactions.size() > 0) SyncWorker.runJobImmediately(context, 4);
+            if (transactions.size() > 0) SyncWorker.runJobImmediately(context, SyncWorker.SYNC_TRANSACTION_SEND);
 
 
             UserStat stat = statDao.getByUserId(1);
@@ -103,20 +103,20 @@ public class SignInViewModel extends AndroidViewModel {
             settingsDao.create(guest);
             foodDao.create(guest);
 
-            SyncWorker.runJobImmediately(context, 81);
-            SyncWorker.runJobImmediately(context, 91);
+            SyncWorker.runJobImmediately(context, SyncWorker.SYNC_SETTINGS_SEND);
+            SyncWorker.runJobImmediately(context, SyncWorker.SYNC_FOOD_SEND);
         } else if (!isLocalExist) {
-            SyncWorker.runJobImmediately(context, 0);
+            SyncWorker.runJobImmediately(context, SyncWorker.SYNC_SIGN_IN);
         } else if (levelDao.toSync(localUser.getId()).size() == 0 &&
                     historyDao.toSync(localUser.getId()).size() == 0 &&
                     transactionDao.toSync(localUser.getId()).size() == 0) {
-            SyncWorker.runJobImmediately(context, 0);
+            SyncWorker.runJobImmediately(context, SyncWorker.SYNC_SIGN_IN);
         } else {
-            if (levelDao.toSync(localUser.getId()).size() > 0) SyncWorker.runJobImmediately(context, 71);
-            if (historyDao.toSync(localUser.getId()).size() > 0) SyncWorker.runJobImmediately(context, 12);
-            if (transactionDao.toSync(localUser.getId()).size() > 0) SyncWorker.runJobImmediately(context, 4);
-            SyncWorker.runJobImmediately(context, 81);
-            SyncWorker.runJobImmediately(context, 91);
+            if (levelDao.toSync(localUser.getId()).size() > 0) SyncWorker.runJobImmediately(context, SyncWorker.SYNC_LEVEL_CREATE);
+            if (historyDao.toSync(localUser.getId()).size() > 0) SyncWorker.runJobImmediately(context, SyncWorker.SYNC_HISTORY_SEND);
+            if (transactionDao.toSync(localUser.getId()).size() > 0) SyncWorker.runJobImmediately(context, SyncWorker.SYNC_TRANSACTION_SEND);
+            SyncWorker.runJobImmediately(context, SyncWorker.SYNC_SETTINGS_SEND);
+            SyncWorker.runJobImmediately(context, SyncWorker.SYNC_FOOD_SEND);
         }
         UserUtils.setCurrentUserId(context, localUser.getId());
         UserSettings settings = settingsDao.getByUserId(localUser.getId());

@@ -55,7 +55,7 @@ public class StatisticsViewModel extends BaseViewModel {
             // fetch the month from the server if it has not been cached yet
             if (PrefUtils.getSynced(mContext, "PREF_CACHE_HISTORY_TIME" + ft.format(DateUtils.firstDayOfMonth(current)) + ft.format(DateUtils.lastDayOfMonth(current))) == 0L ||
                     PrefUtils.getSynced(mContext, "PREF_CACHE_HISTORY_TIME") == 0L) {
-                SyncWorker.runJobImmediately(mContext, SyncWorker.getDatesExtra(11, DateUtils.firstDayOfMonth(current), DateUtils.lastDayOfMonth(current)));
+                SyncWorker.runJobImmediately(mContext, SyncWorker.getDatesExtra(SyncWorker.SYNC_HISTORY_GET, DateUtils.firstDayOfMonth(current), DateUtils.lastDayOfMonth(current)));
             }
 
         }

@@ -112,7 +112,7 @@ public class WorkoutViewModel extends BaseViewModel {
                 level.isRestDay(day), history, getUserStatObservable().getValue());
         Transaction transactionDaily = RealmUtils.transactionModel(mDb).create(getCurrentUser(), history, daily, 0);
 
-        if (!isGuest()) SyncWorker.runJobImmediately(mContext, 4);
+        if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_TRANSACTION_SEND);
 
         RealmResults<Plan> plans = RealmUtils.planModel(mDb).getPlansByLevelAndDay(
                 history.getLevel().getId(), history.getDay());
@@ -125,7 +125,7 @@ public class WorkoutViewModel extends BaseViewModel {
         }
 
         if (UserUtils.getCurrentUserId(mContext) != 1) {
-            SyncWorker.runJobImmediately(mContext, 12);
+            SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_HISTORY_SEND);
         }
 
         if (!level.getTraining().isCustom()) {
@@ -137,7 +137,7 @@ public class WorkoutViewModel extends BaseViewModel {
         if (this.rounds != this.settings.getRounds()) {
             RealmUtils.settingsModel(mDb).updateRounds(settings, this.rounds);
 
-            if (!isGuest()) SyncWorker.runJobImmediately(mContext, 81);
+            if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_SETTINGS_SEND);
         }
 
         mode.setValue(MODE_FINISH);
