@@ -58,7 +58,7 @@ public class MyCalendarAdapter extends CalendarAdapter {
         // Если дата дня не null
         if (data.getAt(position) != null) {
             Date date = data.getAt(position).getDate();
-            String tempDate = String.format(new Locale("en"),"%d-%d-%d", date.getYear(), date.getMonth(), date.getDate());
+            String tempDate = String.format(Locale.ENGLISH, "%d-%d-%d", date.getYear(), date.getMonth(), date.getDate());
 
             // Определяем цвета ячеек с датами занятий/без
             if (history.contains(tempDate)) {

@@ -29,7 +29,7 @@ public class ExerciseDao {
         boolean placeholder = true;
 
         RealmQuery<Exercise> query = this.mRealm.where(Exercise.class)
-                .notEqualTo("id", 51);
+                .notEqualTo("id", Exercise.REST_DAY);
 
         query.beginGroup();
 

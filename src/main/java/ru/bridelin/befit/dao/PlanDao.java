@@ -7,6 +7,7 @@ import io.realm.RealmResults;
 import java.util.List;
 
 import ru.bridelin.befit.data.LiveRealmResults;
+import ru.bridelin.befit.models.Exercise;
 import ru.bridelin.befit.models.Level;
 import ru.bridelin.befit.models.Plan;
 
@@ -66,7 +67,7 @@ public class PlanDao {
             // ToDo удалить дни из расчетов?
             created_plan.setDay(1);
 
-            if (plan.getExercise().getType() == 0) {
+            if (plan.getExercise().getType() == Exercise.TYPE_REPEATS) {
                 created_plan.setRepeats(plan.getRepeats());
             } else {
                 created_plan.setTime(plan.getTime());

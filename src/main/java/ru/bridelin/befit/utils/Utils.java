@@ -155,11 +155,11 @@ public class Utils {
       intentMain.setAction("MainActivity");
 
       Intent intentLevel = new Intent(c, LevelActivity.class);
-      intentLevel.putExtra("TRAINING_ID", trainingId);
+      intentLevel.putExtra(LevelActivity.TRAINING_ID, trainingId);
       intentLevel.setAction("LevelActivity");
 
       Intent intentProgress = new Intent(c, ProgressActivity.class);
-      intentProgress.putExtra("LEVEL_ID", levelId);
+      intentProgress.putExtra(ProgressActivity.LEVEL_ID, levelId);
       intentProgress.setAction("ProgressActivity");
 
       @SuppressLint("DiscouragedApi") int resourceId = c.getResources().getIdentifier("ic_" + color, "drawable", c.getPackageName());

@@ -81,8 +81,8 @@ public class AddExerciseActivity extends BaseActivity {
 
 
         // Time or repeats
-        final int step = (exercise.getType() == 1) ? 5 : 1;
-        binding.countText.setText(exercise.getType() == 1 ? R.string.seconds_count : R.string.times_count);
+        final int step = (exercise.getType() == Exercise.TYPE_SECONDS) ? 5 : 1;
+        binding.countText.setText(exercise.getType() == Exercise.TYPE_SECONDS ? R.string.seconds_count : R.string.times_count);
         binding.textviewCount.setText(String.valueOf(repeats));
 
         binding.buttonAddPlan.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class LevelActivity extends BaseActivity {
             @Override
             public void onOpenClick(Level level) {
                 Intent intent = new Intent(LevelActivity.this, ProgressActivity.class);
-                intent.putExtra("LEVEL_ID", level.getId());
+                intent.putExtra(ProgressActivity.LEVEL_ID, level.getId());
                 startActivity(intent);
             }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import ru.bridelin.befit.R;
 import ru.bridelin.befit.ad.AdManager;
 import ru.bridelin.befit.databinding.ActivityMainBinding;
+import ru.bridelin.befit.receiver.AlarmReceiver;
 import ru.bridelin.befit.ui.fragment.AchievementsFragment;
 import ru.bridelin.befit.ui.fragment.FoodFragment;
 import ru.bridelin.befit.ui.fragment.MainFragment;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity {
         Intent intent = getIntent();
 
         if (intent != null) {
-            if ((intent.getBooleanExtra("IS_ALARM", false))) {
+            if (intent.getBooleanExtra(AlarmReceiver.IS_ALARM, false)) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancelAll();
             } else if (viewModel != null) {

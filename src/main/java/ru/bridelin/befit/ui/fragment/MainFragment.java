@@ -40,7 +40,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onTrainingClick(Training training) {
                 Intent intent = new Intent(getContext(), LevelActivity.class);
-                intent.putExtra("TRAINING_ID", training.getId());
+                intent.putExtra(LevelActivity.TRAINING_ID, training.getId());
                 startActivity(intent);
                 FirebaseAnalytics.getInstance(getContext()).logEvent("clicked_"+ training.getName(), null);
             }

@@ -205,7 +205,7 @@ public class StatisticsFragment extends BaseFragment {
                 ArrayList<String> data = new ArrayList<>();
                 for (History history : historyList) {
                     Date date = history.getStartDate();
-                    data.add(String.format(new Locale("en"), "%d-%d-%d", date.getYear(), date.getMonth(), date.getDate()));
+                    data.add(String.format(Locale.ENGLISH, "%d-%d-%d", date.getYear(), date.getMonth(), date.getDate()));
                 }
                 binding.calendar.getAdapter().updateHistory(data);
             }

@@ -20,6 +20,7 @@ import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import ru.bridelin.befit.R;
 import ru.bridelin.befit.databinding.FragmentTrainingBinding;
+import ru.bridelin.befit.models.Exercise;
 import ru.bridelin.befit.models.Plan;
 import ru.bridelin.befit.ui.viewmodel.WorkoutViewModel;
 import ru.bridelin.befit.utils.MyCountDownTimer;
@@ -52,7 +53,7 @@ public class TrainingFragment extends Fragment {
         binding.gifTraining.setController(controller);
 
         binding.currentExerciseTextview.setText(plan.getExercise().getName(getContext()));
-        if (plan.getExercise().getStates().size() > 0 && plan.getExercise().getType() == 0) {
+        if (plan.getExercise().getStates().size() > 0 && plan.getExercise().getType() == Exercise.TYPE_REPEATS) {
             binding.countTextview.setVisibility(View.GONE);
             binding.countLeftTextview.setVisibility(View.VISIBLE);
             binding.countRightTextview.setVisibility(View.VISIBLE);

@@ -16,6 +16,7 @@ import ru.bridelin.befit.models.Exercise;
 import ru.bridelin.befit.models.Level;
 import ru.bridelin.befit.models.Plan;
 import ru.bridelin.befit.models.Training;
+import ru.bridelin.befit.ui.activity.AddExerciseActivity;
 import ru.bridelin.befit.utils.RealmUtils;
 import ru.bridelin.befit.worker.SyncWorker;
 
@@ -35,15 +36,15 @@ public class OwnPlanViewModel extends BaseViewModel {
     }
 
     public void convert(Intent data) {
-        int id = data.getIntExtra("EXERCISE_ID", 0);
-        int repeats = data.getIntExtra("REPEATS", 10);
-        int pos = data.getIntExtra("POS", -1);
+        int id = data.getIntExtra(AddExerciseActivity.EXERCISE_ID, 0);
+        int repeats = data.getIntExtra(AddExerciseActivity.REPEATS, 10);
+        int pos = data.getIntExtra(AddExerciseActivity.POS, -1);
 
         Exercise e = RealmUtils.exerciseModel(mDb).getById(id);
         Plan plan = new Plan();
         plan.setExercise(e);
 
-        if (e.getType() == 0) {
+        if (e.getType() == Exercise.TYPE_REPEATS) {
             plan.setRepeats(repeats);
         } else {
             plan.setTime(repeats);

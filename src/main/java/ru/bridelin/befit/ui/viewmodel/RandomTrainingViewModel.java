@@ -82,10 +82,10 @@ public class RandomTrainingViewModel extends BaseViewModel {
             Plan plan = new Plan();
             plan.setExercise(exercise);
             // type 0 exercises are counted in repeats, others in seconds
-            if (exercise.getType() == 0) {
-                plan.setRepeats(getRepeatsRandom(complexity, 0));
+            if (exercise.getType() == Exercise.TYPE_REPEATS) {
+                plan.setRepeats(getRepeatsRandom(complexity, Exercise.TYPE_REPEATS));
             } else {
-                plan.setTime(getRepeatsRandom(complexity, 1));
+                plan.setTime(getRepeatsRandom(complexity, Exercise.TYPE_SECONDS));
             }
             plans.add(plan);
         }
@@ -103,7 +103,7 @@ public class RandomTrainingViewModel extends BaseViewModel {
     }
 
     int getRepeatsRandom(int complexity, int type) {
-        if (type == 0) {
+        if (type == Exercise.TYPE_REPEATS) {
             switch (complexity) {
                 case 1:
                     return Utils.getRand(8, 15);

@@ -17,7 +17,6 @@ import ru.bridelin.befit.models.Transaction;
 import ru.bridelin.befit.models.UserSettings;
 import ru.bridelin.befit.models.UserStat;
 import ru.bridelin.befit.utils.RealmUtils;
-import ru.bridelin.befit.utils.UserUtils;
 import ru.bridelin.befit.utils.Utils;
 import ru.bridelin.befit.worker.SyncWorker;
 
@@ -124,7 +123,7 @@ public class WorkoutViewModel extends BaseViewModel {
             RealmUtils.statModel(mDb).updateLocal(transaction);
         }
 
-        if (UserUtils.getCurrentUserId(mContext) != 1) {
+        if (!isGuest()) {
             SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_HISTORY_SEND);
         }
 
