@@ -69,10 +69,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         try {
-            notificationManager.notify((int) 1, notificationBuilder.build());
+            notificationManager.notify(1, notificationBuilder.build());
         } catch (SecurityException e) { // Dont have permission to access ringtone
             defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.whistle);
-            notificationManager.notify((int) 1, notificationBuilder.setSound(defaultSoundUri).build());
+            notificationManager.notify(1, notificationBuilder.setSound(defaultSoundUri).build());
         }
 
         // Schedule the alarm again from the user's settings

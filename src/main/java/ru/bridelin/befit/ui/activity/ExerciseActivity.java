@@ -66,7 +66,7 @@ public class ExerciseActivity extends BaseActivity {
 
         final ExerciseViewModel mViewModel = ViewModelProviders.of(this).get(ExerciseViewModel.class);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.tb);
+        Toolbar mToolbar = findViewById(R.id.tb);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -74,7 +74,7 @@ public class ExerciseActivity extends BaseActivity {
         }
 
         // Show native ad
-        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = findViewById(R.id.ad_view_container);
 
         if (!Utils.isAdRemoved(this)) {
             // Get native ad view
@@ -108,10 +108,10 @@ public class ExerciseActivity extends BaseActivity {
 
         final Exercise exercise = mViewModel.getExercise(exerciseId);
 
-        LinearLayout bodyPartsView = (LinearLayout) findViewById(R.id.bodyparts_linearlayout);
-        TextView exerciseView = (TextView) findViewById(R.id.exercise_textview);
-        TextView descriptionView = (TextView) findViewById(R.id.description_textview);
-        SimpleDraweeView anim = (SimpleDraweeView) findViewById(R.id.anim_exercise);
+        LinearLayout bodyPartsView = findViewById(R.id.bodyparts_linearlayout);
+        TextView exerciseView = findViewById(R.id.exercise_textview);
+        TextView descriptionView = findViewById(R.id.description_textview);
+        SimpleDraweeView anim = findViewById(R.id.anim_exercise);
 
         exerciseView.setText(exercise.getName(getBaseContext()));
         descriptionView.setText(exercise.getDesc(getBaseContext()));
@@ -122,7 +122,7 @@ public class ExerciseActivity extends BaseActivity {
         DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(imageRequest.getSourceUri()).setAutoPlayAnimations(true).build();
         anim.setController(controller);
 
-        ImageButton videoButton = (ImageButton) findViewById(R.id.video_button);
+        ImageButton videoButton = findViewById(R.id.video_button);
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

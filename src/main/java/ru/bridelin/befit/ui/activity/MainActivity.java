@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
 
         setSupportActionBar(binding.tb);
 
-        selectedItem = (Checkable) binding.actionTraining;
+        selectedItem = binding.actionTraining;
         selectedItem.setChecked(true);
 
         View.OnClickListener listener =
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
                     public void onClick(View view) {
                         selectedItem.setChecked(false);
                         ((Checkable) view).setChecked(true);
-                        selectedItem = ((Checkable) view);
+                        selectedItem = (Checkable) view;
                         binding.instaButton.setVisibility(view.getId() == R.id.action_food ? View.GONE : View.VISIBLE);
                         binding.shareButton.setVisibility(view.getId() == R.id.action_food ? View.GONE : View.VISIBLE);
                         binding.infoButton.setVisibility(view.getId() == R.id.action_food ? View.GONE : View.VISIBLE);

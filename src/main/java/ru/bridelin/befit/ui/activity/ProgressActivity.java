@@ -47,7 +47,7 @@ public class ProgressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DataBindingUtil.setContentView(this, R.layout.activity_progress));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_progress);
         AdManager.getInstance(this).updateVideoAd();
 
         if (!Utils.isAdRemoved(this)) {

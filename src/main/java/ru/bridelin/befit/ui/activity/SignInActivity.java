@@ -59,8 +59,8 @@ public class SignInActivity extends BaseActivity {
         setContentView(R.layout.activity_sign_in);
         mLoginFormView = findViewById(R.id.login_form);
         mProgressLayoutView = findViewById(R.id.progress_view);
-        mProgressBarView = (ProgressBar) findViewById(R.id.progressbar_login);
-        mErrorView = (TextView) findViewById(R.id.sign_in_error);
+        mProgressBarView = findViewById(R.id.progressbar_login);
+        mErrorView = findViewById(R.id.sign_in_error);
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);

@@ -144,7 +144,7 @@ public class LevelAdapter extends RecyclerView.Adapter {
 
             percentView.setText(String.format(Utils.getCurrentLocale(context), context.getString(R.string.n_percent), percentage));
 
-            ObjectAnimator animation = ObjectAnimator.ofInt(barView, "progress", new int[]{percentage});
+            ObjectAnimator animation = ObjectAnimator.ofInt(barView, "progress", percentage);
             animation.setDuration(500);
             animation.setStartDelay(200);
             animation.setInterpolator(new AnticipateOvershootInterpolator());

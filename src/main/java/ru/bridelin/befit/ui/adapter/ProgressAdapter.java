@@ -46,7 +46,7 @@ public class ProgressAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         final int day = position + 1;
-        return (day) > filledDays ? TYPE_LOCKED : TYPE_OPEN;
+        return day > filledDays ? TYPE_LOCKED : TYPE_OPEN;
     }
 
     @Override

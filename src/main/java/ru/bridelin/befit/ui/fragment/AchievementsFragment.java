@@ -123,8 +123,8 @@ public class AchievementsFragment extends BaseFragment{
 
                     View v = inflater.inflate(R.layout.achievement_category_item,
                             binding.linearlayoutAchievements, false);
-                    TextView categoryView = (TextView)v.findViewById(R.id.textview_achievement_category);
-                    RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview_achievements);
+                    TextView categoryView = v.findViewById(R.id.textview_achievement_category);
+                    RecyclerView recyclerView = v.findViewById(R.id.recyclerview_achievements);
 
                     categoryView.setText(category.getName(getActivity()));
 

@@ -142,7 +142,7 @@ public class PreparationFragment extends Fragment
 			@Override
 			public void onTick(long millisUntilFinished)
 			{
-				int current_time = Math.round((float)millisUntilFinished / 1000f) - 1;
+				int current_time = Math.round(millisUntilFinished / 1000f) - 1;
 				if (current_time > 0)
 				{
 					binding.textviewTimer.setText(String.valueOf(current_time));

@@ -106,7 +106,7 @@ public class TrainingFragment extends Fragment {
 
             mTimer = new MyCountDownTimer(start * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
-                    int seconds = Math.round((float) millisUntilFinished / 1000.0f) - 1;
+                    int seconds = Math.round(millisUntilFinished / 1000.0f) - 1;
                     if (seconds > 0) {
                         binding.textviewTimer.setText(String.valueOf(seconds));
                         binding.progressbarTimer.setProgress(seconds);

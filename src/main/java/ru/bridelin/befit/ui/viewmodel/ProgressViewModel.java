@@ -3,7 +3,6 @@ package ru.bridelin.befit.ui.viewmodel;
 import android.app.Application;
 
 import ru.bridelin.befit.models.Level;
-import ru.bridelin.befit.models.UserStat;
 import ru.bridelin.befit.utils.RealmUtils;
 import ru.bridelin.befit.worker.SyncWorker;
 
@@ -23,19 +22,19 @@ public class ProgressViewModel extends BaseViewModel {
     }
 
     public boolean isNextDay(int day) {
-        return day == ((UserStat) getUserStatObservable().getValue()).getDayByLevel(level) + 1;
+        return day == getUserStatObservable().getValue().getDayByLevel(level) + 1;
     }
 
     public boolean isRestart() {
-        return 21 == ((UserStat) getUserStatObservable().getValue()).getDayByLevel(level);
+        return 21 == getUserStatObservable().getValue().getDayByLevel(level);
     }
 
     public boolean needWarning() {
-        return ((UserStat) getUserStatObservable().getValue()).needWarning();
+        return getUserStatObservable().getValue().needWarning();
     }
 
     public int getNextDay() {
-        return ((UserStat) getUserStatObservable().getValue()).getNextDayByLevel(level);
+        return getUserStatObservable().getValue().getNextDayByLevel(level);
     }
 
     public void archiveLevel() {

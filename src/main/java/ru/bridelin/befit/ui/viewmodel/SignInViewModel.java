@@ -61,7 +61,7 @@ public class SignInViewModel extends AndroidViewModel {
         if (localUser == null) {
             localUser = dao.create(user.getSub(), user.getName(), user.getToken());
 
-            if (!(user.getIsNew() == 1)) {
+            if (user.getIsNew() != 1) {
                 statDao.create(localUser);
                 settingsDao.create(localUser);
                 foodDao.create(localUser);
