@@ -98,7 +98,7 @@ public class ExerciseDao {
             query.equalTo(type, 1);
         }
 
-        int count = Long.valueOf(query.count()).intValue();
+        int count = (int) query.count();
         int max = count - 1;
         Exercise exercise;
 

@@ -30,10 +30,9 @@ public class LevelDao {
     }
 
     public List<Level> getLevelByTrainingId(int trainingId) {
-        List<Level> list = this.mRealm.where(Level.class)
+        return this.mRealm.where(Level.class)
                 .equalTo("training.id", trainingId)
                 .findAll();
-        return list;
     }
 
     /**

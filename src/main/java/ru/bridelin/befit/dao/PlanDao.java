@@ -36,12 +36,10 @@ public class PlanDao {
     }
 
     public int getExerciseCountByLevelAndDay(int id, int day) {
-        Number count = this.mRealm.where(Plan.class)
+        return (int) this.mRealm.where(Plan.class)
                 .equalTo("level.id", id)
                 .equalTo("day", day)
                 .count();
-
-        return count == null ? 0 : count.intValue();
     }
 
     /**

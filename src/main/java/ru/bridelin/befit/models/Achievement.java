@@ -30,18 +30,16 @@ public class Achievement extends RealmObject {
     }
 
     public String getName(Context context) {
-        int res_quan;
+        int resId;
 
         // Names with a quantity are stored as plurals resources
         if (quantity > 0) {
-            res_quan = context.getResources().getIdentifier(name, "plurals", context.getPackageName());
+            resId = context.getResources().getIdentifier(name, "plurals", context.getPackageName());
         } else {
-            res_quan = context.getResources().getIdentifier(name, "string", context.getPackageName());
+            resId = context.getResources().getIdentifier(name, "string", context.getPackageName());
         }
 
-        String text = (quantity > 0 ? context.getResources().getQuantityString(res_quan, quantity, quantity) : context.getString(res_quan));
-
-        return text;
+        return quantity > 0 ? context.getResources().getQuantityString(resId, quantity, quantity) : context.getString(resId);
     }
 
     public AchievementCategory getCategory() {

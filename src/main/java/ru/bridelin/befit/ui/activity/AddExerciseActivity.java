@@ -88,7 +88,7 @@ public class AddExerciseActivity extends BaseActivity {
         binding.buttonAddPlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(Activity.RESULT_OK, AddExerciseActivity.getIntent(getBaseContext(), exerciseId, Integer.valueOf(binding.textviewCount.getText().toString()), pos));
+                setResult(Activity.RESULT_OK, AddExerciseActivity.getIntent(getBaseContext(), exerciseId, Integer.parseInt(binding.textviewCount.getText().toString()), pos));
                 finish();
             }
         });
@@ -96,7 +96,7 @@ public class AddExerciseActivity extends BaseActivity {
         binding.minusCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int current = Integer.valueOf(binding.textviewCount.getText().toString());
+                int current = Integer.parseInt(binding.textviewCount.getText().toString());
                 if (current > step) {
                     current = current - step;
                     binding.textviewCount.setText(String.valueOf(current));
@@ -107,7 +107,7 @@ public class AddExerciseActivity extends BaseActivity {
         binding.plusCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int current = Integer.valueOf(binding.textviewCount.getText().toString());
+                int current = Integer.parseInt(binding.textviewCount.getText().toString());
                 current = current + step;
                 binding.textviewCount.setText(String.valueOf(current));
             }

@@ -103,7 +103,7 @@ public class OwnPlanActivity extends BaseActivity implements OnStartDragListener
     mAdapter.setListener(new CustomItemClickListener() {
       @Override public void onItemClick(View v, int pos) {
         Plan plan = viewModel.plans.get(pos);
-        startActivityForResult(AddExerciseActivity.getIntent(getBaseContext(), viewModel.plans.get(pos).getExercise().getId(),
+        startActivityForResult(AddExerciseActivity.getIntent(getBaseContext(), plan.getExercise().getId(),
             plan.getTime() > 0 ? plan.getTime() : plan.getRepeats(), pos), REQUEST_EXERCISE_DIALOG);
       }
 

@@ -82,7 +82,7 @@ public class PlanActivity extends BaseActivity {
           View v = inflater
               .inflate(R.layout.plan_exercise_item, binding.exersiceContainer, false);
           TextView title = v.findViewById(R.id.exersice_name);
-          title.setText(String.valueOf(plans.get(i).getExercise().getName(getBaseContext())));
+          title.setText(plans.get(i).getExercise().getName(getBaseContext()));
           TextView count_text = v.findViewById(R.id.exersice_count);
           count_text.setText(plans.get(i).getCount(getBaseContext()));
           LinearLayout ll = v.findViewById(R.id.plan_exercises_layout);

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import ru.bridelin.befit.R;
 import ru.bridelin.befit.ad.AdManager;
@@ -111,7 +110,7 @@ public class WorkoutActivity extends BaseActivity {
             public void onClick(View v) {
                 viewModel.isDialogOpen = true;
 
-                LovelyStandardDialog lovelyStandardDialog = UiUtils.getInfoDialog(WorkoutActivity.this)
+                Dialog infoDialog = UiUtils.getInfoDialog(WorkoutActivity.this)
                         .setTitle(viewModel.getPlan().getExercise().getName(getBaseContext()))
                         .setMessage(viewModel.getPlan().getExercise().getDesc(getBaseContext()))
                         .setPositiveButton(android.R.string.ok, new View.OnClickListener() {
@@ -119,11 +118,10 @@ public class WorkoutActivity extends BaseActivity {
                             public void onClick(View v) {
 
                             }
-                        });
+                        })
+                        .show();
 
-                Dialog mInfoDialog = lovelyStandardDialog.show();
-
-                mInfoDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                infoDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         viewModel.isDialogOpen = false;

@@ -51,7 +51,7 @@ public class FoodAdapter extends RecyclerView.Adapter {
     @Override // Replace the contents of a view (invoked by the layout manager)
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgressViewHolder vh = (ProgressViewHolder) holder;
-        Integer day = (position + 1);
+        int day = position + 1;
         vh.dayView.setText(String.valueOf(day));
 
         int resourceDrawableFalse = mContext.getResources().getIdentifier("food_selector_empty", "drawable", mContext.getPackageName());

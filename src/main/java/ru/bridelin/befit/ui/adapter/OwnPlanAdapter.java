@@ -87,11 +87,10 @@ public class OwnPlanAdapter extends RecyclerView.Adapter implements ItemTouchHel
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int position = viewHolder.getAdapterPosition();
             }
         });
 
-        return new PlanViewHolder(v);
+        return viewHolder;
     }
 
     @Override

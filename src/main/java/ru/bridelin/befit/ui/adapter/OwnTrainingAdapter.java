@@ -33,7 +33,7 @@ public class OwnTrainingAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final LevelViewHolder vh = (LevelViewHolder) holder;
-        final int exercises = Integer.valueOf(levels.get(position).get("exercises"));
+        final int exercises = Integer.parseInt(levels.get(position).get("exercises"));
         final String level = levels.get(position).get("level");
         vh.name.setText(level);
         vh.count.setText(exercises + " " + context.getResources().getQuantityString(R.plurals.i_exercises, exercises));

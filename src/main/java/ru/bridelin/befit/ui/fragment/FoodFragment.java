@@ -70,7 +70,6 @@ public class FoodFragment extends BaseFragment{
         binding.foodRecyclerview.setLayoutManager(new NonScrollableGridLayoutManager(getContext(), 5));
 
         binding.foodRecyclerview.setAdapter(mAdapter);
-        binding.foodRecyclerview.setHasFixedSize(true);
 
         mAdapter.setListener(new CustomItemClickListener() {
             @Override

@@ -94,11 +94,11 @@ public class StatisticsFragment extends BaseFragment {
 
                             day.setText(dateFormat.format(history.getStartDate()));
 
-                            String quantity2 = String.valueOf(getResources().getQuantityString(R.plurals.i_minutes, history.getMinutes(), history.getMinutes()));
+                            String quantity2 = getResources().getQuantityString(R.plurals.i_minutes, history.getMinutes(), history.getMinutes());
                             time.setText("~ " + history.getMinutes() + " " + quantity2);
                             time.setVisibility((history.getLevel().isRestDay(history.getDay()) ? View.GONE : View.VISIBLE));
                             restLevel.setText(String.valueOf(history.getLevel().getName(getContext())));
-                            restTraining.setText(String.valueOf(history.getLevel().getTraining().getName(getContext())));
+                            restTraining.setText(history.getLevel().getTraining().getName(getContext()));
                             restDay.setText(String.format(Utils.getCurrentLocale(getContext()), getString(R.string.day_n), history.getDay()));
                             restDay.setVisibility( history.getLevel().getTraining().isCustom() ? View.INVISIBLE : View.VISIBLE);
 
@@ -113,8 +113,8 @@ public class StatisticsFragment extends BaseFragment {
                                 View planItem = inflater.inflate(R.layout.plan_exercise_item, binding.historyContainer, false);
                                 TextView name = planItem.findViewById(R.id.exersice_name);
                                 TextView count = planItem.findViewById(R.id.exersice_count);
-                                name.setText(String.valueOf(plan.getExercise().getName(getContext())));
-                                count.setText(String.valueOf(plan.getCount(getContext())));
+                                name.setText(plan.getExercise().getName(getContext()));
+                                count.setText(plan.getCount(getContext()));
                                 count.setVisibility((history.getLevel().isRestDay(history.getDay()) ? View.INVISIBLE : View.VISIBLE));
                                 plans.addView(planItem);
                             }
