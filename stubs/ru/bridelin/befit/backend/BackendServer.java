@@ -94,11 +94,11 @@ public class BackendServer {
         int code = 200;
         String body;
         try {
-            Map<String, String> q = new HashMap<>();
+            Map<String, String> query = new HashMap<>();
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) for (String kv : raw.split("&")) {
                 String[] p = kv.split("=", 2);
-                q.put(p[0], p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+                query.put(p[0], p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
             }
             String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -106,12 +106,12 @@ public class BackendServer {
             for (Account x : accounts.values()) if (("Bearer " + x.token).equals(auth)) a = x;
             String uuid = ex.getRequestHeaders().getFirst("UUID");
             if (route.equals("GET /site/register")) {
-                body = register(q.get("token"));
+                body = register(query.get("token"));
             } else if (a == null) {
                 code = 401;
                 body = null;
             } else {
-                body = serve(route, q, a, uuid, ex);
+                body = serve(route, query, a, uuid, ex);
                 if (body == null) code = route.endsWith("update") ? 409 : 404;
             }
         } catch (Exception e) {
@@ -145,7 +145,7 @@ public class BackendServer {
         return user.toString();
     }
 
-    private static String serve(String route, Map<String, String> q, Account a, String uuid, HttpExchange ex) throws Exception {
+    private static String serve(String route, Map<String, String> query, Account a, String uuid, HttpExchange ex) throws Exception {
         JsonObject in = route.startsWith("GET") || route.contains("archive") || route.endsWith("delete") ? null
                 : normalize(new JsonParser().parse(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject());
         JsonArray list = new JsonArray();
@@ -168,14 +168,14 @@ public class BackendServer {
                 return in.toString();
             case "POST /level/archive":
                 for (JsonElement l : a.levels) {
-                    if (l.getAsJsonObject().get("id").getAsString().equals(q.get("id"))) l.getAsJsonObject().addProperty("archive", 1);
+                    if (l.getAsJsonObject().get("id").getAsString().equals(query.get("id"))) l.getAsJsonObject().addProperty("archive", 1);
                 }
                 changed(a, uuid);
                 return "true";
             case "GET /history":
                 for (JsonElement h : a.histories) {
                     String day = day(date(h.getAsJsonObject(), "start_date"));
-                    if (day.compareTo(q.get("start")) >= 0 && day.compareTo(q.get("end")) <= 0) list.add(h);
+                    if (day.compareTo(query.get("start")) >= 0 && day.compareTo(query.get("end")) <= 0) list.add(h);
                 }
                 return list.toString();
             case "POST /history/create":
@@ -183,7 +183,7 @@ public class BackendServer {
             case "POST /history/archive":
                 for (JsonElement h : a.histories) {
                     JsonObject o = h.getAsJsonObject();
-                    if (o.getAsJsonObject("level").get("id").getAsString().equals(q.get("id"))) a.archived.add(o.get("id").getAsInt());
+                    if (o.getAsJsonObject("level").get("id").getAsString().equals(query.get("id"))) a.archived.add(o.get("id").getAsInt());
                 }
                 changed(a, uuid);
                 return "true";
@@ -242,11 +242,11 @@ public class BackendServer {
         for (JsonObject h : histories) {
             Date start = date(h, "start_date");
             JsonObject level = h.getAsJsonObject("level");
-            int l = level.get("id").getAsInt(), day = h.get("day").getAsInt();
-            boolean builtIn = l >= 1 && l <= 6;
+            int levelId = level.get("id").getAsInt(), day = h.get("day").getAsInt();
+            boolean builtIn = levelId >= 1 && levelId <= 6;
             trainings++;
             time += (int) ((date(h, "end_date").getTime() - start.getTime()) / 1000);
-            exercises += (builtIn ? PLANS[l][day] : level.getAsJsonArray("plans").size()) * h.get("round").getAsInt();
+            exercises += (builtIn ? PLANS[levelId][day] : level.getAsJsonArray("plans").size()) * h.get("round").getAsInt();
             if (!(last != null && day(last).equals(day(start)))) {
                 Calendar next = Calendar.getInstance();
                 if (last != null) next.setTime(last);
@@ -254,7 +254,7 @@ public class BackendServer {
                 consecutive = last != null && day(next.getTime()).equals(day(start)) ? consecutive + 1 : 1;
             }
             last = start;
-            if (builtIn && !a.archived.contains(h.get("id").getAsInt())) days[l] = Math.max(days[l], day);
+            if (builtIn && !a.archived.contains(h.get("id").getAsInt())) days[levelId] = Math.max(days[levelId], day);
         }
         for (JsonElement e : a.transactions) {
             int type = e.getAsJsonObject().get("type").getAsInt(), points = e.getAsJsonObject().get("points").getAsInt();

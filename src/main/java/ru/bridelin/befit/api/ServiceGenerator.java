@@ -49,10 +49,10 @@ public class ServiceGenerator {
             httpClient.addInterceptor(logging);
 
             if (token.length() > 0) {
-                AuthenticationInterceptor basic =
+                AuthenticationInterceptor authentication =
                         new AuthenticationInterceptor(token);
 
-                httpClient.addInterceptor(basic);
+                httpClient.addInterceptor(authentication);
             }
 
             if (userId.length() > 0) {

@@ -14,11 +14,11 @@ public class TimeZoneInterceptor implements Interceptor {
         Request original = chain.request();
 
         TimeZone tz = TimeZone.getDefault();
-        int tzm = tz.getOffset(System.currentTimeMillis()) / (60 * 60 * 1000);
+        int offsetHours = tz.getOffset(System.currentTimeMillis()) / (60 * 60 * 1000);
 
         // Request customization: add request headers
         Request.Builder requestBuilder = original.newBuilder()
-                .header("TZ", String.valueOf(tzm));
+                .header("TZ", String.valueOf(offsetHours));
 
         Request request = requestBuilder.build();
         return chain.proceed(request);

@@ -9,5 +9,5 @@ public abstract class CalendarDataFactory {
         return new CalendarDataFactoryImpl(locale);
     }
 
-    public abstract VisibleMonths create(Date monthOfInterest, int visibleMonthsBothSides);
+    public abstract VisibleMonths create(Date monthOfInterest, int rows);
 }

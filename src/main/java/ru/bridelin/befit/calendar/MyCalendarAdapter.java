@@ -24,7 +24,7 @@ import ru.bridelin.befit.R;
 
 public class MyCalendarAdapter extends CalendarAdapter {
 
-    private int old = -1;
+    private int lastShownPosition = -1;
     private int delay = 0;
     private ArrayList<String> history = new ArrayList<>();
     private final @LayoutRes int layout;
@@ -40,7 +40,7 @@ public class MyCalendarAdapter extends CalendarAdapter {
     @Override
     protected void replace(@NonNull VisibleMonths data) {
         super.replace(data);
-        old = -1;
+        lastShownPosition = -1;
         delay = 100;
     }
 
@@ -58,10 +58,10 @@ public class MyCalendarAdapter extends CalendarAdapter {
         // Если дата дня не null
         if (data.getAt(position) != null) {
             Date date = data.getAt(position).getDate();
-            String tempDate = String.format(Locale.ENGLISH, "%d-%d-%d", date.getYear(), date.getMonth(), date.getDate());
+            String dateKey = String.format(Locale.ENGLISH, "%d-%d-%d", date.getYear(), date.getMonth(), date.getDate());
 
             // Определяем цвета ячеек с датами занятий/без
-            if (history.contains(tempDate)) {
+            if (history.contains(dateKey)) {
                 tv.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.day_selector_exercise));
                 tv.setTextColor(ContextCompat.getColorStateList(context, R.color.text_selector_event));
             } else {
@@ -70,10 +70,10 @@ public class MyCalendarAdapter extends CalendarAdapter {
             }
 
             // Обрабатываем только ячейки, ещё не показанные ранее
-            if (old < position) {
+            if (lastShownPosition < position) {
                 holder.itemView.setSelected(false);
                 // Если дата день занятия, то анимируем
-                if (history.contains(tempDate)) {
+                if (history.contains(dateKey)) {
                     holder.itemView.setAlpha(0.f);
                     ValueAnimator animator = ValueAnimator.ofFloat(0.f, 1.f);
                     animator.setStartDelay(delay);
@@ -86,7 +86,7 @@ public class MyCalendarAdapter extends CalendarAdapter {
                     });
                     animator.start();
                 }
-                old = position;
+                lastShownPosition = position;
             }
         }
     }

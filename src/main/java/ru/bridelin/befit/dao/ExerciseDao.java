@@ -26,7 +26,7 @@ public class ExerciseDao {
     }
 
     public RealmResults<Exercise> getExercises(int ass, int back, int abs, int legs, int arms) {
-        boolean placeholder = true;
+        boolean isFirstCondition = true;
 
         RealmQuery<Exercise> query = this.mRealm.where(Exercise.class)
                 .notEqualTo("id", Exercise.REST_DAY);
@@ -35,35 +35,35 @@ public class ExerciseDao {
 
         if (ass != 0) {
             query.equalTo("ass", ass);
-            placeholder = false;
+            isFirstCondition = false;
         }
 
         if (back != 0) {
-            if (!placeholder) {
+            if (!isFirstCondition) {
                 query.or();
             }
             query.equalTo("back", back);
-            placeholder = false;
+            isFirstCondition = false;
         }
 
         if (abs != 0) {
-            if (!placeholder) {
+            if (!isFirstCondition) {
                 query.or();
             }
             query.equalTo("abs", abs);
-            placeholder = false;
+            isFirstCondition = false;
         }
 
         if (legs != 0) {
-            if (!placeholder) {
+            if (!isFirstCondition) {
                 query.or();
             }
             query.equalTo("legs", legs);
-            placeholder = false;
+            isFirstCondition = false;
         }
 
         if (arms != 0) {
-            if (!placeholder) {
+            if (!isFirstCondition) {
                 query.or();
             }
             query.equalTo("arms", arms);

@@ -23,15 +23,15 @@ public class TrainingDao {
     }
 
     public List<Training> get() {
-        List<Training> training = new ArrayList<>();
+        List<Training> trainings = new ArrayList<>();
 
         List<Training> builtInTrainings = this.mRealm.where(Training.class).greaterThan("id", 0).findAll();
         List<Training> personal = this.mRealm.where(Training.class).lessThan("id", 1).findAll().sort("id", Sort.DESCENDING);
 
 
-        training.addAll(builtInTrainings);
-        training.addAll(personal);
+        trainings.addAll(builtInTrainings);
+        trainings.addAll(personal);
 
-        return training;
+        return trainings;
     }
 }

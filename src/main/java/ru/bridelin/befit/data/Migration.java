@@ -827,8 +827,8 @@ public class Migration implements RealmMigration {
 
         if(oldVersion == 4) {
 
-            final DynamicRealmObject ownTraining = realm.createObject(Training.class.getSimpleName(), -1);
-            ownTraining.setString("name", "random_training");
+            final DynamicRealmObject randomTraining = realm.createObject(Training.class.getSimpleName(), -1);
+            randomTraining.setString("name", "random_training");
 
             schema.get(Exercise.class.getSimpleName())
                     .addField("diff", int.class)

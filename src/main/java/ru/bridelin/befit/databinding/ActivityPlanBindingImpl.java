@@ -124,14 +124,14 @@ public class ActivityPlanBindingImpl extends ActivityPlanBinding {
             mDirtyFlags = 0;
         }
         int rounds = mRounds;
-        String roundsJavaLangObjectNull = null;
+        String stringValueOfRounds = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // read String.valueOf(rounds)
-                roundsJavaLangObjectNull = String.valueOf(rounds);
+                stringValueOfRounds = String.valueOf(rounds);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textviewCount, roundsJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textviewCount, stringValueOfRounds);
         }
     }
     // bit 0x1: rounds changed, bit 0x2: full rebind

@@ -46,11 +46,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         String bigText = context.getString(R.string.workout_time);
 
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_onesignal_large_icon_default);
-        Bitmap scaledLagreIcon = Bitmap.createScaledBitmap(largeIcon, Utils.dp2px(context, 64), Utils.dp2px(context, 64), false);
+        Bitmap scaledLargeIcon = Bitmap.createScaledBitmap(largeIcon, Utils.dp2px(context, 64), Utils.dp2px(context, 64), false);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, "notification")
                         .setSmallIcon(R.drawable.ic_stat_onesignal_default)
-                        .setLargeIcon(scaledLagreIcon)
+                        .setLargeIcon(scaledLargeIcon)
                         .setColor(ContextCompat.getColor(context, R.color.colorNotification))
                         .setContentTitle(title)
                         .setContentText(bigText)

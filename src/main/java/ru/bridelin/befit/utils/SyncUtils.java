@@ -158,9 +158,9 @@ public class SyncUtils {
 
 			if (response.isSuccessful()) {
 				UserStatDao statModel = RealmUtils.statModel(realm);
-				UserStat user = response.body();
+				UserStat remote = response.body();
 				UserStat userStat = statModel.getByUserId(currentUserId);
-				statModel.update(userStat, user);
+				statModel.update(userStat, remote);
 				Log.i(TAG, "Success" + response.toString());
 			} else {
 				if (response.code() == 401) {
@@ -350,8 +350,8 @@ public class SyncUtils {
 				if (serverLevelList != null) {
 					for (Level serverLevel: serverLevelList) {
 						boolean found = false;
-						for (Level userTransaction: userLevelList) {
-							if (userTransaction.getExternalId() == serverLevel.getExternalId()) {
+						for (Level userLevel: userLevelList) {
+							if (userLevel.getExternalId() == serverLevel.getExternalId()) {
 								found = true;
 								break;
 							}

@@ -108,21 +108,21 @@ public class LevelActivity extends BaseActivity {
                         });
 
         if (!Utils.isAdRemoved(this)) {
-            UnifiedNativeAdView adView = AdManager.getInstance(getBaseContext()).getNativeAdView(R.string.native_advanced_level);
+            UnifiedNativeAdView nativeAdView = AdManager.getInstance(getBaseContext()).getNativeAdView(R.string.native_advanced_level);
 
-            if (adView != null) {
+            if (nativeAdView != null) {
                 ((View) binding.adViewContainer.getParent().getParent()).setVisibility(View.VISIBLE);
                 binding.adViewContainer.removeAllViews();
-                adView.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                binding.adViewContainer.addView(adView);
+                nativeAdView.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+                binding.adViewContainer.addView(nativeAdView);
             } else {
                 // No native ad loaded yet, show a banner instead
-                AdView adView2 = new AdView(getBaseContext());
+                AdView adView = new AdView(getBaseContext());
                 String adUnitId = getString(R.string.native_level_activity_ad_unit_id);
-                adView2.setAdSize(AdManager.getInstance(getBaseContext()).getAdSize());
-                adView2.setAdUnitId(adUnitId);
-                binding.bannerAdViewContainer.addView(adView2);
-                AdManager.getInstance(this).update(adView2);
+                adView.setAdSize(AdManager.getInstance(getBaseContext()).getAdSize());
+                adView.setAdUnitId(adUnitId);
+                binding.bannerAdViewContainer.addView(adView);
+                AdManager.getInstance(this).update(adView);
             }
 
             AdManager.getInstance(getBaseContext()).updateNativeAd(R.string.native_advanced_level);

@@ -38,7 +38,7 @@ public class FoodAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.food_list_item, parent, false);
-        final ProgressViewHolder viewHolder = new ProgressViewHolder(v);
+        final FoodDayViewHolder viewHolder = new FoodDayViewHolder(v);
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class FoodAdapter extends RecyclerView.Adapter {
 
     @Override // Replace the contents of a view (invoked by the layout manager)
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ProgressViewHolder vh = (ProgressViewHolder) holder;
+        FoodDayViewHolder vh = (FoodDayViewHolder) holder;
         int day = position + 1;
         vh.dayView.setText(String.valueOf(day));
 
@@ -62,10 +62,10 @@ public class FoodAdapter extends RecyclerView.Adapter {
         vh.dayView.setSelected(false);
     }
 
-    private static class ProgressViewHolder extends RecyclerView.ViewHolder {
+    private static class FoodDayViewHolder extends RecyclerView.ViewHolder {
         TextView dayView;
 
-        ProgressViewHolder(View itemView) {
+        FoodDayViewHolder(View itemView) {
             super(itemView);
             dayView = itemView.findViewById(R.id.day_item_textview);
         }

@@ -29,8 +29,8 @@ public class ProgressAdapter extends RecyclerView.Adapter {
         this.level = level;
     }
 
-    public void setFilledDays(int day) {
-        this.filledDays = day;
+    public void setFilledDays(int filledDays) {
+        this.filledDays = filledDays;
         notifyDataSetChanged();
     }
 

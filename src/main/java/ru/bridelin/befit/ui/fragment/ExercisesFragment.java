@@ -124,8 +124,8 @@ public class ExercisesFragment extends BaseFragment{
     class ExerciseComparator implements Comparator<Exercise> {
 
         @Override
-        public int compare(Exercise g1, Exercise g2) {
-            return g1.getName(getActivity()).compareTo(g2.getName(getActivity()));
+        public int compare(Exercise left, Exercise right) {
+            return left.getName(getActivity()).compareTo(right.getName(getActivity()));
         }
     }
 }

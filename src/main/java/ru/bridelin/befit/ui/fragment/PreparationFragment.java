@@ -64,9 +64,9 @@ public class PreparationFragment extends Fragment
 
 		// Добавление в LinearLayout групп мышц, прорабатываемых в выполняемом сейчас упражнении
 		Exercise exercise = viewModel.getPlan().getExercise();
-		int dimensionInDp = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, getResources().getDisplayMetrics());
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dimensionInDp, dimensionInDp);
-		lp.setMargins(dimensionInDp / 4, 0, dimensionInDp / 4, 0);
+		int iconSizePx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, getResources().getDisplayMetrics());
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(iconSizePx, iconSizePx);
+		lp.setMargins(iconSizePx / 4, 0, iconSizePx / 4, 0);
 		if (exercise.getAss() == 1)
 		{
 			ImageView imageView = new ImageView(getContext());

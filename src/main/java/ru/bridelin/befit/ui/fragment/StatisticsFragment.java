@@ -78,29 +78,29 @@ public class StatisticsFragment extends BaseFragment {
                 viewModel.getDayHistory(date).observe(StatisticsFragment.this, new Observer<List<History>>() {
                     @Override
                     public void onChanged(List<History> histories) {
-                        int minutes = 0, exercises = 0;
+                        int seconds = 0, exercises = 0;
                         LayoutInflater inflater = LayoutInflater.from(getContext());
                         for (History history : histories) {
                             View item = inflater.inflate(R.layout.history_item, binding.historyContainer, false);
 
                             TextView day = item.findViewById(R.id.textview_start_date);
                             TextView time = item.findViewById(R.id.textview_minutes);
-                            TextView restLevel = item.findViewById(R.id.textview_level);
-                            TextView restTraining = item.findViewById(R.id.textview_training);
-                            TextView restDay = item.findViewById(R.id.textview_day);
+                            TextView level = item.findViewById(R.id.textview_level);
+                            TextView training = item.findViewById(R.id.textview_training);
+                            TextView dayNumber = item.findViewById(R.id.textview_day);
                             TextView rounds = item.findViewById(R.id.textview_rounds);
 
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM, HH:mm ", Utils.getCurrentLocale(getContext()));
 
                             day.setText(dateFormat.format(history.getStartDate()));
 
-                            String quantity2 = getResources().getQuantityString(R.plurals.i_minutes, history.getMinutes(), history.getMinutes());
-                            time.setText("~ " + history.getMinutes() + " " + quantity2);
+                            String minutesWord = getResources().getQuantityString(R.plurals.i_minutes, history.getMinutes(), history.getMinutes());
+                            time.setText("~ " + history.getMinutes() + " " + minutesWord);
                             time.setVisibility((history.getLevel().isRestDay(history.getDay()) ? View.GONE : View.VISIBLE));
-                            restLevel.setText(String.valueOf(history.getLevel().getName(getContext())));
-                            restTraining.setText(history.getLevel().getTraining().getName(getContext()));
-                            restDay.setText(String.format(Utils.getCurrentLocale(getContext()), getString(R.string.day_n), history.getDay()));
-                            restDay.setVisibility( history.getLevel().getTraining().isCustom() ? View.INVISIBLE : View.VISIBLE);
+                            level.setText(String.valueOf(history.getLevel().getName(getContext())));
+                            training.setText(history.getLevel().getTraining().getName(getContext()));
+                            dayNumber.setText(String.format(Utils.getCurrentLocale(getContext()), getString(R.string.day_n), history.getDay()));
+                            dayNumber.setVisibility( history.getLevel().getTraining().isCustom() ? View.INVISIBLE : View.VISIBLE);
 
                             rounds.setText(getResources().getQuantityString(R.plurals.i_rounds, history.getRounds(), history.getRounds()));
                             rounds.setVisibility( history.getRounds() == 0 ? View.GONE : View.VISIBLE);
@@ -119,9 +119,9 @@ public class StatisticsFragment extends BaseFragment {
                                 plans.addView(planItem);
                             }
                             exercises += (viewModel.getPlans(history).size() * history.getRounds());
-                            minutes += history.getSeconds();
+                            seconds += history.getSeconds();
                         }
-                        minutes = DateUtils.secondsToMinutes(minutes);
+                        int minutes = DateUtils.secondsToMinutes(seconds);
 
                         binding.textviewTotalExercises.setText(String.valueOf(exercises));
                         binding.textviewTotalExercisesText.setText(getResources().getQuantityString(R.plurals.i_exercises, exercises));

@@ -15,8 +15,8 @@ public class LevelViewModel extends BaseViewModel {
         super(application);
     }
 
-    public List<Level> getLevels(int training) {
-        return RealmUtils.levelModel(mDb).getLevelByTrainingId(training);
+    public List<Level> getLevels(int trainingId) {
+        return RealmUtils.levelModel(mDb).getLevelByTrainingId(trainingId);
     }
 
     public void unlockLevel(Level level) {

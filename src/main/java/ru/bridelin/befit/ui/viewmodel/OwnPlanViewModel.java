@@ -76,9 +76,9 @@ public class OwnPlanViewModel extends BaseViewModel {
         PlanDao pm = RealmUtils.planModel(mDb);
         pm.createPlans(level, plans);
 
-        RealmResults<Plan> points = pm.getPlansByLevelAndDay(level.getId(), 1);
+        RealmResults<Plan> createdPlans = pm.getPlansByLevelAndDay(level.getId(), 1);
         RealmList<Plan> realmList = new RealmList<>();
-        realmList.addAll(points);
+        realmList.addAll(createdPlans);
         RealmUtils.levelModel(mDb).addPlans(level, realmList);
 
         if (!isGuest()) SyncWorker.runJobImmediately(mContext, SyncWorker.SYNC_LEVEL_CREATE);
