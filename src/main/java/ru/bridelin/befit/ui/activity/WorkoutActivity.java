@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-
 import ru.bridelin.befit.R;
 import ru.bridelin.befit.ad.AdManager;
 import ru.bridelin.befit.databinding.ActivityWorkoutBinding;
