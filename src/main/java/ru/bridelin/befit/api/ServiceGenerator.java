@@ -45,36 +45,34 @@ public class ServiceGenerator {
         logging.setLevel(Log.isLoggable("OkHttp", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         httpClient.interceptors().clear();
-        if (!httpClient.interceptors().contains(logging)) {
-            httpClient.addInterceptor(logging);
+        httpClient.addInterceptor(logging);
 
-            if (token.length() > 0) {
-                AuthenticationInterceptor authentication =
-                        new AuthenticationInterceptor(token);
+        if (token.length() > 0) {
+            AuthenticationInterceptor authentication =
+                    new AuthenticationInterceptor(token);
 
-                httpClient.addInterceptor(authentication);
-            }
-
-            if (userId.length() > 0) {
-                UUIDInterceptor uuid =
-                        new UUIDInterceptor(userId);
-
-                httpClient.addInterceptor(uuid);
-            }
-
-            TimeZoneInterceptor tz =
-                    new TimeZoneInterceptor();
-
-            httpClient.addInterceptor(tz);
-
-            UserAgentInterceptor ua =
-                    new UserAgentInterceptor(Build.MANUFACTURER + " - " + Build.MODEL + " - " + Build.VERSION.SDK_INT+ " - " + Build.VERSION.RELEASE);
-
-            httpClient.addInterceptor(ua);
-
-            builder.client(httpClient.build());
-            retrofit = builder.build();
+            httpClient.addInterceptor(authentication);
         }
+
+        if (userId.length() > 0) {
+            UUIDInterceptor uuid =
+                    new UUIDInterceptor(userId);
+
+            httpClient.addInterceptor(uuid);
+        }
+
+        TimeZoneInterceptor tz =
+                new TimeZoneInterceptor();
+
+        httpClient.addInterceptor(tz);
+
+        UserAgentInterceptor ua =
+                new UserAgentInterceptor(Build.MANUFACTURER + " - " + Build.MODEL + " - " + Build.VERSION.SDK_INT+ " - " + Build.VERSION.RELEASE);
+
+        httpClient.addInterceptor(ua);
+
+        builder.client(httpClient.build());
+        retrofit = builder.build();
 
         return retrofit.create(serviceClass);
     }
